@@ -1,0 +1,17 @@
+package com.synero.housingsecurity.jsbean.regist;
+
+/**
+ * Token is stored as given; no format check is done here.
+ */
+public class TokenRegist {
+
+    private String Token;
+
+    public String getToken() {
+        return Token;
+    }
+
+    public void setToken(String Token) {
+        this.Token = Token;
+    }
+}

@@ -1,0 +1,21 @@
+package com.synero.housingsecurity.request;
+
+/**
+ * Holds only UserId. If it is never set, the value stays null.
+ */
+public class ExchangerptRequest {
+
+    /**
+     * UserId : 7
+     */
+
+    private String UserId;
+
+    public String getUserId() {
+        return UserId;
+    }
+
+    public void setUserId(String UserId) {
+        this.UserId = UserId;
+    }
+}

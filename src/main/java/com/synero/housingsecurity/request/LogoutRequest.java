@@ -1,0 +1,20 @@
+package com.synero.housingsecurity.request;
+
+/**
+ * 注销Request
+ */
+
+public class LogoutRequest {
+    /**
+     * Holds only the user id; nothing checks it for null or empty.
+     */
+    private String UserId;
+
+    public String getUserId() {
+        return UserId;
+    }
+
+    public void setUserId(String userId) {
+        UserId = userId;
+    }
+}

@@ -1,0 +1,19 @@
+package com.synero.housingsecurity.request;
+
+/**
+ * 请求项目信息
+ */
+public class ProjectInfoRequest {
+    /**
+     * Holds only the user id; nothing checks it for null or empty.
+     */
+    private String UserId;
+
+    public String getUserId() {
+        return UserId;
+    }
+
+    public void setUserId(String userId) {
+        UserId = userId;
+    }
+}

@@ -1,0 +1,5 @@
+package com.synero.housingsecurity.request;
+
+//未婚子女Request
+public class SubmitChildrenRequest {
+}

@@ -1,0 +1,7 @@
+package com.synero.housingsecurity.response;
+
+/**
+ * Declares no fields, so deserialization keeps no payload value.
+ */
+public class HouseCheckResponse {
+}

@@ -1,0 +1,8 @@
+package com.synero.housingsecurity.response;
+
+/**
+ * Declares no fields, so an instance carries no data of its own.
+ */
+public class NullResponse {
+
+}

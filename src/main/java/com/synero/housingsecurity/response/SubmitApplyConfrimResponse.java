@@ -1,0 +1,7 @@
+package com.synero.housingsecurity.response;
+
+/**
+ * No fields are declared; the type only marks which call produced it.
+ */
+public class SubmitApplyConfrimResponse {
+}

@@ -1,0 +1,8 @@
+package com.synero.housingsecurity.response;
+
+/**
+ * 确认上传
+ */
+
+public class SupplementConfrimResponse {
+}
