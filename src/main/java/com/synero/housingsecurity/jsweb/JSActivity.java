@@ -390,7 +390,7 @@ public class JSActivity extends BaseActivity {
     @Override
     protected void initData() {
         extend = getIntent().getStringExtra("extend");
-        url = "http://192.168.20.197:8080/" + extend;
+        url = System.getProperty("housingsecurity.server", "http://192.168.20.197:8080") + "/" + extend;
         System.out.println(url + "========qqq");
         webview.setDefaultHandler(new DefaultHandler());
         webview.setWebChromeClient(new WebChromeClient());
@@ -791,7 +791,7 @@ public class JSActivity extends BaseActivity {
                 case 6:
                     file = FileUtil.getSaveFile(this.getApplicationContext());
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//如果在Android7.0以上,使用FileProvider获取Uri
-                        imageUri = FileProvider.getUriForFile(JSActivity.this, "com.chy.houseidentify.provider", file);
+                        imageUri = FileProvider.getUriForFile(JSActivity.this, getPackageName() + ".provider", file);
                     } else {
                         imageUri = Uri.fromFile(file);
                     }

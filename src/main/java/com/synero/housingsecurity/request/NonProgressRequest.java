@@ -1,0 +1,26 @@
+package com.synero.housingsecurity.request;
+
+/**
+ * Loads the progress of one application file (SearchProgress). File_Id is sent as a number.
+ */
+public class NonProgressRequest {
+
+    private String UserId;
+    private int File_Id;
+
+    public String getUserId() {
+        return UserId;
+    }
+
+    public void setUserId(String userId) {
+        UserId = userId;
+    }
+
+    public int getFile_Id() {
+        return File_Id;
+    }
+
+    public void setFile_Id(int file_Id) {
+        File_Id = file_Id;
+    }
+}

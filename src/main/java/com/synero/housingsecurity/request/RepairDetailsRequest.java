@@ -1,0 +1,26 @@
+package com.synero.housingsecurity.request;
+
+/**
+ * Loads one repair record (RepairRecordDetail).
+ */
+public class RepairDetailsRequest {
+
+    private String UserId;
+    private String RepairId;
+
+    public String getUserId() {
+        return UserId;
+    }
+
+    public void setUserId(String userId) {
+        UserId = userId;
+    }
+
+    public String getRepairId() {
+        return RepairId;
+    }
+
+    public void setRepairId(String repairId) {
+        RepairId = repairId;
+    }
+}

@@ -1,0 +1,26 @@
+package com.synero.housingsecurity.request;
+
+/**
+ * Submits one application file (SubmitInfo). File_Id is text.
+ */
+public class SubmitInformRequest {
+
+    private String UserId;
+    private String File_Id;
+
+    public String getUserId() {
+        return UserId;
+    }
+
+    public void setUserId(String userId) {
+        UserId = userId;
+    }
+
+    public String getFile_Id() {
+        return File_Id;
+    }
+
+    public void setFile_Id(String file_Id) {
+        File_Id = file_Id;
+    }
+}

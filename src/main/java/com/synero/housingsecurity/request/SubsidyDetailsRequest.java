@@ -1,0 +1,34 @@
+package com.synero.housingsecurity.request;
+
+/**
+ * One page of the user's subsidy payment rows. PageIndex starts at 1.
+ */
+public class SubsidyDetailsRequest {
+    private String UserId;
+    private int PageIndex;
+    private int PageSize;
+
+    public String getUserId() {
+        return UserId;
+    }
+
+    public void setUserId(String UserId) {
+        this.UserId = UserId;
+    }
+
+    public int getPageIndex() {
+        return PageIndex;
+    }
+
+    public void setPageIndex(int PageIndex) {
+        this.PageIndex = PageIndex;
+    }
+
+    public int getPageSize() {
+        return PageSize;
+    }
+
+    public void setPageSize(int PageSize) {
+        this.PageSize = PageSize;
+    }
+}

@@ -1,0 +1,34 @@
+package com.synero.housingsecurity.response;
+
+/**
+ * Emergency contact of the qualification application.
+ */
+public class GetEmergencyContactResponse {
+    private String ContactName;
+    private String ContactMobile;
+    private String ContactRelation;
+
+    public String getContactName() {
+        return ContactName;
+    }
+
+    public void setContactName(String ContactName) {
+        this.ContactName = ContactName;
+    }
+
+    public String getContactMobile() {
+        return ContactMobile;
+    }
+
+    public void setContactMobile(String ContactMobile) {
+        this.ContactMobile = ContactMobile;
+    }
+
+    public String getContactRelation() {
+        return ContactRelation;
+    }
+
+    public void setContactRelation(String ContactRelation) {
+        this.ContactRelation = ContactRelation;
+    }
+}

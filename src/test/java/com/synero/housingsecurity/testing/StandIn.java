@@ -1,0 +1,70 @@
+package com.synero.housingsecurity.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/**
+ * Shared test helper: one StandInServer per JVM (per Robolectric sandbox, whose static state
+ * lives across tests), on a free port with a temporary data folder. The server setting
+ * (system property "housingsecurity.server") points at it as soon as this class is loaded, so
+ * touch StandIn (e.g. StandIn.reset() in @Before) before anything builds the OkHttp client.
+ */
+public final class StandIn {
+
+    private static final StandInServer SERVER = startServer();
+
+    private StandIn() {
+    }
+
+    private static StandInServer startServer() {
+        try {
+            File dataDir = Files.createTempDirectory("standin").toFile();
+            StandInServer server = StandInServer.start(0, dataDir);
+            System.setProperty("housingsecurity.server", server.url());
+            return server;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public static StandInServer server() {
+        return SERVER;
+    }
+
+    /** Forgets recorded calls and the answers set by earlier tests. */
+    public static void reset() {
+        SERVER.reset();
+    }
+
+    /**
+     * Runs the main looper's pending work and waits a few ms, again and again, until cond holds;
+     * fails after about 10 s.
+     */
+    public static void idleUntil(BooleanSupplier cond) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("condition not met within 10 s");
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError("interrupted", e);
+            }
+        }
+    }
+}
