@@ -122,7 +122,7 @@ public class RentalQualifyResponse implements Serializable {
         /**
          * One household member, with Relation as free text. The sample lists three members.
          */
-        public static class FamilyMembersBean {
+        public static class FamilyMembersBean implements Serializable {
             private String Name;
             private String IdCard;
             private String Relation;

@@ -125,7 +125,7 @@ public class SubsidyQualifyResponse implements Serializable {
          * One entry of FamilyMembers. IdCard is a String, so any leading zeros or letters in it
          * are kept as given.
          */
-        public static class FamilyMembersBean {
+        public static class FamilyMembersBean implements Serializable {
 
             private String Name;
             private String IdCard;

@@ -256,7 +256,7 @@ public class LessorActivity extends BaseActivity {
 
             @Override
             public void onFailed(LesseeInformResponse lesseeInformResponse, HttpResultCode resultCode) {
-
+                ProgressDialogUtils.dismissProgressDialog();
             }
         });
     }

@@ -179,14 +179,18 @@ public class LessorApplyActivity extends BaseActivity {
      */
     private void replaceFragment(Fragment fragment,String fragmentTitle) {
         if (fragment != null) {
+            fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Pushes the latest state into the page before it is shown. The amount page takes its
-            // card id from the list page, so the list step must come before it.
+            // card id from the list page, so the list step must come before it. The list and
+            // amount pages request at once through their context, which they have only once the
+            // transaction has attached them, so theirs run on commit.
             if (fragment == lessorAmountFragment) {
                 if (lessorListFragment != null)
-                    lessorAmountFragment.updata(lessorListFragment.getLessorCardId(), applicationId, lessorReceived);
+                    transaction.runOnCommit(() -> lessorAmountFragment.updata(lessorListFragment.getLessorCardId(), applicationId, lessorReceived));
             } else if (fragment == lessorListFragment) {
                 if (lessorListFragment != null)
-                    lessorListFragment.updata(lesseeIdCard, applicationId);
+                    transaction.runOnCommit(() -> lessorListFragment.updata(lesseeIdCard, applicationId));
             } else if (fragment == creditCardFragment) {
                 if (creditCardFragment != null)
                     creditCardFragment.updata(bankAccountNumber, applicationId);
@@ -194,8 +198,6 @@ public class LessorApplyActivity extends BaseActivity {
 
 
             title.setText(fragmentTitle);
-            fragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // replace drops the previous page's view. Each page stores its input through the save
             // or submit call made on next.
             transaction.replace(R.id.fragment_container, fragment);

@@ -123,7 +123,7 @@ public class LessorHistoryActivity extends BaseActivity {
             requestHistory();
         });
         historyRecycler.setEmptyView(noDataLayout);
-        historyRecycler.setRefreshMode(3);
+        historyRecycler.setRefreshMode(1);
         historyRecycler.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -25,6 +25,6 @@ public final class ProwlListPopupClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Arguments follow constructor order, with the clicked view last.
-        this.activity._lambda$initpopu$4$ProwlListActivity(this.textView1, this.textView2, this.textView3, this.textView4, view);
+        this.activity.selectQuarterOne(this.textView1, this.textView2, this.textView3, this.textView4, view);
     }
 }

@@ -43,6 +43,7 @@ import com.synero.housingsecurity.util.MyScrollListener;
 import com.synero.housingsecurity.util.SharedXmlUtil;
 import com.synero.housingsecurity.util.ToastUtil;
 import com.synero.housingsecurity.view.BaseDialog;
+import com.synero.housingsecurity.view.RentalRateDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
@@ -108,6 +109,7 @@ public class ProwlProblemListEditActivity extends BaseActivity implements HideSc
         prowlElv.setGroupIndicator(null);
         role = getIntent().getIntExtra("Role", -1);
         initRequest();
+        initReatal();
     }
 
 
@@ -248,7 +250,7 @@ public class ProwlProblemListEditActivity extends BaseActivity implements HideSc
         super.onDestroy();
     }
 
-    @OnClick({R.id.top_back_layout, R.id.submit_tv, R.id.fab_btn, R.id.rental_rate_tv})
+    @OnClick({R.id.top_back_layout, R.id.submit_tv, R.id.fab_btn, R.id.rental_rate_ll})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.top_back_layout:
@@ -266,6 +268,22 @@ public class ProwlProblemListEditActivity extends BaseActivity implements HideSc
                 bundle.putString("projectFileId", projectFileId);
                 bundle.putInt("recordId", recordId);
                 openActivity(ProwlUploadStepActivity.class, bundle);
+                break;
+            case R.id.rental_rate_ll:
+                RentalRateDialog rateDialog = new RentalRateDialog(this);
+                rateDialog.setmOnDialogListener(new RentalRateDialog.onDialogListener() {
+                    @Override
+                    public void enter(String left, String right) {
+                        saveRate(left + "." + right);
+                        rateDialog.dismiss();
+                    }
+
+                    @Override
+                    public void cancel() {
+                        rateDialog.dismiss();
+                    }
+                });
+                rateDialog.show();
                 break;
             case R.id.submit_tv:
                 if (ClickUtil.isFastClick()) {

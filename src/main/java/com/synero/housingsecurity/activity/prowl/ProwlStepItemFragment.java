@@ -149,11 +149,11 @@ public class ProwlStepItemFragment extends BaseProwlFragment {
     }
 
     /**
-     * Only a changed project id triggers a request. Calling this with the id that came from the
-     * arguments does nothing, so nothing loads.
+     * Requests the items when the project id changes or no list is loaded (after up(), or in edit
+     * mode, where the step starts with the stored project id).
      */
     public void updata(int projectId) {
-        if (projectId != this.projectId) {
+        if (projectId != this.projectId || dataSource == null) {
             this.projectId = projectId;
             initRequest();
         }
@@ -164,7 +164,7 @@ public class ProwlStepItemFragment extends BaseProwlFragment {
      */
     @Override
     public boolean submit() {
-        for (int i = 0; i < dataSource.size(); i++) {
+        for (int i = 0; dataSource != null && i < dataSource.size(); i++) {
             if (dataSource.get(i).isSelect()) {
                 return true;
             }

@@ -148,11 +148,11 @@ public class ProwlStepProblemFragment extends BaseProwlFragment {
     }
 
     /**
-     * The list loads only through here, and only when the item changes. Created with itemId 5,
-     * updata(5) loads nothing and updata(6) requests item 6.
+     * The list loads only through here: when the item changes or no list is loaded (after up(), or
+     * in edit mode, where the step starts with the stored itemId).
      */
     public void updata(int itemId){
-        if (itemId != this.itemId){
+        if (itemId != this.itemId || dataSource == null){
             this.itemId = itemId;
             initRequest();
         }

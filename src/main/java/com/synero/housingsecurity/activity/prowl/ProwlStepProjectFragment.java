@@ -158,11 +158,11 @@ public class ProwlStepProjectFragment extends BaseProwlFragment {
     }
 
     /**
-     * Reloads only when the theme changes. A new recordId with the same themeId is not stored and
-     * triggers no request.
+     * Reloads when the theme changes or no list is loaded (after up(), or in edit mode, where the
+     * step starts with the stored themeId). Otherwise a new recordId is not stored.
      */
     public void updata(int themeId, int recordId) {
-        if (themeId != this.themeId) {
+        if (themeId != this.themeId || dataSource == null) {
             this.themeId = themeId;
             this.recordId = recordId;
             initRequest();

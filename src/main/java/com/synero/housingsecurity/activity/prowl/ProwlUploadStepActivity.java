@@ -144,31 +144,33 @@ public class ProwlUploadStepActivity extends BaseActivity {
 
     /**
      * Used when moving forward. Before a step is shown, it is refreshed with the selection read
-     * from the step before it, so a changed earlier choice reaches the later steps.
+     * from the step before it, so a changed earlier choice reaches the later steps. A step requests
+     * its list through its context, which it has only once the transaction has attached it, so
+     * those refreshes run on commit.
      */
     private void replaceFragment(Fragment fragment) {
         if (fragment == null) {
             return;
         }
+        fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (fragment == themeFragment) {
-            themeFragment.updata();
+            transaction.runOnCommit(() -> themeFragment.updata());
         } else if (fragment == projectFragment) {
             //重置themeId
             themeId = themeFragment.getThemeId();
-            projectFragment.updata(themeId, recordId);
+            transaction.runOnCommit(() -> projectFragment.updata(themeId, recordId));
         } else if (fragment == itemFragment) {
             //重置projectid
             projectId = projectFragment.getProjectId();
-            itemFragment.updata(projectId);
+            transaction.runOnCommit(() -> itemFragment.updata(projectId));
         } else if (fragment == problemFragment) {
             //重置itemId
             itemId = itemFragment.getItemId();
-            problemFragment.updata(itemId);
+            transaction.runOnCommit(() -> problemFragment.updata(itemId));
         } else if (fragment == otherFragment) {
             otherFragment.updata(projectFileId);
         }
-        fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.fragment_container, fragment);
         transaction.commit();
         // Button visibility is derived from currentStep, so callers must change currentStep before

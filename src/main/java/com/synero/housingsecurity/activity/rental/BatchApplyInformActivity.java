@@ -55,7 +55,7 @@ public class BatchApplyInformActivity extends BaseActivity {
     //总数量
     private int countNum;
     //当前页数
-    private int currentPageNum = 0;
+    private int currentPageNum = 1;
 
     @Override
     protected int getLayoutId() {

@@ -110,9 +110,9 @@ public class RentalDetailsActivity extends BaseActivity {
                         rentalDetailsAdapter.setList(dataSourceBeans);
                         break;
                 }
-                // The held count includes the header row. Example: with a total of 40, two full
-                // pages give 40 rows + 1 header = 41 ≥ 40, so no further page is asked for.
-                if (rentalDetailsResponse.getDataSource() != null && (rentalDetailsResponse.getDataSource().size() < currentNum || dataSourceBeans.size() >= countNum)) {
+                // The held count leaves out the header row. Example: with a total of 40, two full
+                // pages give 40 rows + 1 header, and 40 ≥ 40 ends the paging.
+                if (rentalDetailsResponse.getDataSource() != null && (rentalDetailsResponse.getDataSource().size() < currentNum || dataSourceBeans.size() - 1 >= countNum)) {
                     rentalDetailsRecycler.setNoMore(true);
                 }
                 rentalDetailsRecycler.loadMoreComplete();

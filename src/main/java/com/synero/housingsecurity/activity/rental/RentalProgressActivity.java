@@ -187,7 +187,7 @@ public class RentalProgressActivity extends BaseActivity {
                     } else {
                         new BaseDialog(RentalProgressActivity.this, "提示", "您是否要使用新的补贴资格进行申请",true,true).setOnConfirmClickListener(new BaseDialog.OnConfirmClickListener() {
                             @Override
-                            public void onConfirm() {
+                            public void onConfirmClick() {
                                 requestQualifyInform(newAllowanceFileId);
                             }
                         });
@@ -258,8 +258,8 @@ public class RentalProgressActivity extends BaseActivity {
             public void onSuccess(GetNextPageResponse getNextPageResponse, HttpResultCode resultCode) {
                 ProgressDialogUtils.dismissProgressDialog();
                 // Next page 6 opens the supplement list with only the file id. Any other value
-                // opens the apply form at that page, with the file id, bt id and registration
-                // number.
+                // opens the apply form at that page, with the file id, bt id, registration number
+                // and apply type code.
                 if (getNextPageResponse.getNextPageNo() == 6) {
                     Bundle bundle = new Bundle();
                     bundle.putString("fileId", fileId);
@@ -270,6 +270,7 @@ public class RentalProgressActivity extends BaseActivity {
                     bundle.putString("btId", btId);
                     bundle.putString("regNum", btNum);
                     bundle.putInt("page", getNextPageResponse.getNextPageNo());
+                    bundle.putInt("applyTypeCode", getNextPageResponse.getApplyTypeCode());
                     openActivity(RentalApplyActivity.class, bundle);
                 }
             }

@@ -99,16 +99,15 @@ public class SubsidyDetailsActivity extends BaseActivity {
                         subsidyDetailsAdapter.setList(dataSourceBeans);
                         break;
                     case 2:
-                        addTopTitle();
                         dataSourceBeans.addAll(result.getDataSource());
                         subsidyDetailsAdapter.setList(dataSourceBeans);
                         break;
                 }
                 if (result.getDataSource() != null){
                     // The list is at its end when a page comes back shorter than the page size, or
-                    // when the list has reached the server total. For example, with a page size of
-                    // 20 a reply of 12 rows ends paging.
-                    if (result.getDataSource().size() < currentNum || dataSourceBeans.size() >= countNum){
+                    // when the rows held (the header left out) have reached the server total. For
+                    // example, with a page size of 20 a reply of 12 rows ends paging.
+                    if (result.getDataSource().size() < currentNum || dataSourceBeans.size() - 1 >= countNum){
                         //显示为没有更多了
                         subsidyDetailsRecycler.setNoMore(true);
                     }

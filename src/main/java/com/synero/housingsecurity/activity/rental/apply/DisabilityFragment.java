@@ -29,6 +29,7 @@ import com.synero.housingsecurity.util.SharedXmlUtil;
 import com.synero.housingsecurity.view.BaseDialog;
 import com.synero.housingsecurity.view.RefreshRecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -137,6 +138,7 @@ public class DisabilityFragment extends BaseFragment {
                         //首次加载：创建适配器并关闭加载框
                         dataSource = res.getDataSource();
                         disabilityAdapter = new DisabilityAdapter(mContext);
+                        disabilityAdapter.setOnDelClickListener(position -> delDisabilityRequest(position));
                         disabilityAdapter.setList(dataSource);
                         disabilityRecycler.setAdapter(disabilityAdapter);
                         ProgressDialogUtils.dismissProgressDialog();
@@ -184,6 +186,12 @@ public class DisabilityFragment extends BaseFragment {
                 // Asks before leaving; the activity finishes only when the user confirms.
                 BaseDialog baseDialog = new BaseDialog(mContext, "提示", "您确定要退出吗？", true, true);
                 baseDialog.setOnConfirmClickListener(() -> getActivity().finish());
+                break;
+            case R.id.add_disability:
+                Bundle bundle = new Bundle();
+                bundle.putString("fileId", fileId);
+                bundle.putSerializable("list", dataSource == null ? new ArrayList<>() : new ArrayList<>(dataSource));
+                ((RentalApplyActivity) mContext).openActivity(AddDisabilityActivity.class, bundle);
                 break;
             case R.id.bt_up:
                 ((RentalApplyActivity) mContext).back();

@@ -97,7 +97,10 @@ public class FundFragment extends BaseFragment{
     public void updata(int applycode, String fileId){
         this.applycode = applycode;
         this.fileId = fileId;
-        initRequest();
+        // A page not shown yet has no context for its requests; initView loads it then.
+        if (mContext != null) {
+            initRequest();
+        }
     }
 
 
@@ -374,6 +377,8 @@ public class FundFragment extends BaseFragment{
 
     @Override
     protected void initView() {
-
+        if (fileId != null && imageUrls.isEmpty()) {
+            initRequest();
+        }
     }
 }

@@ -65,9 +65,8 @@ public class RentalApplyActivity extends BaseActivity {
     private AuthenticActFragment authenticActFragment;
 
     /**
-     * Three parallel stacks. judgePage pushes the shown fragment onto fragments. currentList is
-     * pushed in initData and in chageFragment. applyTypeCodeList is pushed only in chageFragment.
-     * back() pops one entry from each.
+     * Three parallel stacks. judgePage pushes the shown fragment onto fragments. currentList and
+     * applyTypeCodeList are pushed in initData and in chageFragment. back() pops one entry from each.
      */
     private List<BaseFragment> fragments = new ArrayList<>();
     private List<Integer> currentList = new ArrayList<>();
@@ -100,6 +99,8 @@ public class RentalApplyActivity extends BaseActivity {
         //注册广播接收器
         localBroadcastManager.registerReceiver(receiver, intentFilter);
         supportFragmentManager = getSupportFragmentManager();
+        applyTypeCodeList.add(getIntent().getIntExtra("applyTypeCode", 0));
+        currentFragment = page;
         judgePage(page);
         currentList.add(currentFragment);
     }
@@ -108,8 +109,12 @@ public class RentalApplyActivity extends BaseActivity {
      * 返回
      */
     public void back() {
-        // Pops the top page from all three stacks, then shows the new top. fragments must hold at
-        // least two entries, because it is read again after the removal.
+        // Pops the top page from all three stacks, then shows the new top. On the first page there
+        // is nothing to go back to, so the user is asked whether to leave instead.
+        if (fragments.size() < 2) {
+            onBackPressed();
+            return;
+        }
         fragments.remove(fragments.size() - 1);
         currentList.remove(currentList.size() - 1);
         applyTypeCodeList.remove(applyTypeCodeList.size() - 1);
@@ -132,7 +137,7 @@ public class RentalApplyActivity extends BaseActivity {
     public void judgePage(int page) {
         // Each page's fragment is created once and reused. Revisiting a page pushes the same
         // instance onto fragments again. Page 13 pushes nothing: it opens RentalHandWriteActivity
-        // and finishes this activity. No page 6 exists.
+        // and finishes this activity. Page 6 (supplements) is left to chageFragment.
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         switch (page) {
             case 1:
@@ -167,8 +172,8 @@ public class RentalApplyActivity extends BaseActivity {
                 if (fundFragment == null) {
                     fundFragment = FundFragment.newInstance();
                 }
-                // Requires applyTypeCodeList to hold at least one code, which chageFragment adds
-                // before calling judgePage.
+                // Requires applyTypeCodeList to hold at least one code, which initData and
+                // chageFragment add before calling judgePage.
                 fundFragment.updata(applyTypeCodeList.get(applyTypeCodeList.size() - 1), fileId);
                 transaction.replace(R.id.container, fundFragment);
                 fragments.add(fundFragment);
@@ -246,6 +251,15 @@ public class RentalApplyActivity extends BaseActivity {
         RentalHttpUtil.getNextPage(getNextPageRequest, new BaseSubscriber<GetNextPageResponse>(this, DialogType.HaveDialog) {
             @Override
             public void onSuccess(GetNextPageResponse getNextPageResponse, HttpResultCode code) {
+                // Page 6 is the supplement list, a screen of its own, as RentalProgressActivity
+                // opens it; nothing is pushed for it.
+                if (getNextPageResponse.getNextPageNo() == 6) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("fileId", fileId);
+                    openActivity(SupplementListActivity.class, bundle);
+                    finish();
+                    return;
+                }
                 // The code must be pushed before judgePage runs, because pages 5 and 8 read the
                 // last entry of applyTypeCodeList.
                 currentFragment = getNextPageResponse.getNextPageNo();

@@ -95,7 +95,10 @@ public class SpecialCareFragment extends BaseFragment{
     public void updata(int applycode, String fileId){
         this.applycode = applycode;
         this.fileId = fileId;
-        initRequest();
+        // A page not shown yet has no context for its requests; initView loads it then.
+        if (mContext != null) {
+            initRequest();
+        }
     }
 
     /**
@@ -398,7 +401,9 @@ public class SpecialCareFragment extends BaseFragment{
 
     @Override
     protected void initView() {
-
+        if (fileId != null && imageUrls.isEmpty()) {
+            initRequest();
+        }
     }
 
     @Override

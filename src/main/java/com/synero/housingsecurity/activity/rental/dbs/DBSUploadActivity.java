@@ -22,6 +22,7 @@ import com.synero.housingsecurity.util.Base64Util;
 import com.synero.housingsecurity.util.SharedXmlUtil;
 import com.synero.housingsecurity.view.NoDataEmptyView;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.molihuan.pathselector.PathSelector;
 import com.molihuan.pathselector.entity.FileBean;
 import com.molihuan.pathselector.entity.FontBean;
@@ -136,7 +137,11 @@ public class DBSUploadActivity extends BaseActivity {
     }
 
     private void initPdf() {
-
+        if (Base64Util.base64StringToPDF(base64, "担保书.pdf", this)) {
+            pdfView.fromFile(new File(getExternalFilesDir(null).getPath() + "/zhubao/担保书.pdf"))
+                    .enableSwipe(true).swipeHorizontal(false).defaultPage(0)
+                    .pageFitPolicy(FitPolicy.WIDTH).fitEachPage(true).pageSnap(true).load();
+        }
     }
 
     @Override

@@ -400,10 +400,10 @@ public class ChildrenActivity extends BaseActivity {
      */
     private void initDialogForm(int position) {
         QuickDialog.Builder builder = new QuickDialog.Builder(this, R.layout.dialog_children);
-        EditText nameEt = builder.getView(R.id.name_et);
-        TextView genderEt = builder.getView(R.id.gender_et);
-        EditText idcardEt = builder.getView(R.id.idcard_et);
-        EditText addressEt = builder.getView(R.id.address_et);
+        EditText nameEt = (EditText) builder.getView(R.id.name_et);
+        TextView genderEt = (TextView) builder.getView(R.id.gender_et);
+        EditText idcardEt = (EditText) builder.getView(R.id.idcard_et);
+        EditText addressEt = (EditText) builder.getView(R.id.address_et);
 
         nameEt.setText(unmarrieds.get(position).getName());
         genderEt.setText(unmarrieds.get(position).getGender());

@@ -1,0 +1,34 @@
+package com.synero.housingsecurity.request;
+
+/**
+ * Loads the subsidy amount and months of one lessee of an application.
+ */
+public class LessorAmountRequest {
+    private String UserId;
+    private String ApplicationId;
+    private String LesseeIdCard;
+
+    public String getUserId() {
+        return UserId;
+    }
+
+    public void setUserId(String userId) {
+        UserId = userId;
+    }
+
+    public String getApplicationId() {
+        return ApplicationId;
+    }
+
+    public void setApplicationId(String applicationId) {
+        ApplicationId = applicationId;
+    }
+
+    public String getLesseeIdCard() {
+        return LesseeIdCard;
+    }
+
+    public void setLesseeIdCard(String lesseeIdCard) {
+        LesseeIdCard = lesseeIdCard;
+    }
+}
