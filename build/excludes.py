@@ -6,7 +6,7 @@ and target/generated-sources/r. It compiles every file with javac, drops the one
 (and those that lean on them) until the rest compiles, and writes the dropped ones into the
 <excludes> of maven-compiler-plugin. Usage: python3 build/excludes.py CLASSPATH_FILE
 """
-import os, re, subprocess, sys, tempfile
+import os, re, shutil, subprocess, sys, tempfile
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 src = os.path.join(root, "src", "main", "java")
@@ -15,6 +15,8 @@ files = sorted(os.path.relpath(os.path.join(d, f), src)
                for d, _, fs in os.walk(src) for f in fs if f.endswith(".java"))
 extra = [os.path.join(d, f) for base in ("target/generated-sources/r", "stubs")
          for d, _, fs in os.walk(os.path.join(root, base)) for f in fs if f.endswith(".java")]
+# Classes of the app left in target/classes by an earlier build would hide what is missing now.
+shutil.rmtree(os.path.join(root, "target", "classes", "com", "synero"), ignore_errors=True)
 excluded = set()
 while True:
     keep = [os.path.join(src, f) for f in files if f not in excluded]

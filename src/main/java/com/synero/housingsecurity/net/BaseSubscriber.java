@@ -1,6 +1,8 @@
 package com.synero.housingsecurity.net;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.JsonParseException;
 import com.synero.housingsecurity.R;
@@ -38,8 +40,16 @@ public abstract class BaseSubscriber<T> implements Observer<HttpResult<T>> {
 
     public abstract void onFailed(T t, HttpResultCode resultCode);
 
+    /**
+     * Some screens start a call from a worker thread; the dialog is then shown on the main thread,
+     * before the answer, which is delivered there too.
+     */
     @Override
     public void onSubscribe(Disposable d) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> onSubscribe(d));
+            return;
+        }
         if (dialogType == DialogType.HaveDialog) {
             ProgressDialogUtils.showProgressDialog(context, null, R.string.loading_text);
             dialogShowing = true;

@@ -103,7 +103,7 @@ public class Base64Util {
         if (!dir.exists() && !dir.mkdirs()) {
             return false;
         }
-        try (FileOutputStream out = new FileOutputStream(new File(dir, fileName))) {
+        try (FileOutputStream out = new FileOutputStream(new File(dir.getPath() + "/" + fileName))) {
             out.write(Base64.decode(cutHeadBase64(base64), Base64.DEFAULT));
             return true;
         } catch (IOException | IllegalArgumentException e) {

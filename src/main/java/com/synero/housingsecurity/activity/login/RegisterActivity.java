@@ -320,7 +320,7 @@ public class RegisterActivity extends BaseActivity {
                         }
 
                         if (TextUtils.isEmpty(idCard)) {
-                            ToastUtil.showToast(getString(R.string.common_tips_input_captcha_null));
+                            ToastUtil.showToast(getString(R.string.common_tips_input_idcard_null));
                             return;
                         }
 

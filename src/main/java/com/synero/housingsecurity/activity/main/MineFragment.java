@@ -75,7 +75,7 @@ public class MineFragment extends BaseFragment {
      * Each face flow has a request code and a result code, and onresult acts only when both match
      * the same pair.
      */
-    public static final int REQUEST_CODE_FACE_CHECK = 1001;
+    public static final int REQUEST_CODE_FACE_CHECK = 1004;
     public static final int RESULT_CODE_FACE_CHECK = 2001;
     public static final int REQUEST_CODE_FACE_CHECK1 = 1002;
     public static final int RESULT_CODE_FACE_CHECK1 = 2002;

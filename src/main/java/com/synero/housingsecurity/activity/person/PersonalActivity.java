@@ -457,10 +457,10 @@ public class PersonalActivity extends BaseActivity {
     }
 
     /**
-     * Face capture request and result codes pair by position: 1001 with 2001, 1002 with 2002, 1003
+     * Face capture request and result codes pair by position: 1004 with 2001, 1002 with 2002, 1003
      * with 2003.
      */
-    public static final int REQUEST_CODE_FACE_CHECK = 1001;
+    public static final int REQUEST_CODE_FACE_CHECK = 1004;
     public static final int REQUEST_CODE_FACE_CHECK1 = 1002;
     public static final int REQUEST_CODE_FACE_CHECK2 = 1003;
     public static final int RESULT_CODE_FACE_CHECK = 2001;

@@ -317,6 +317,11 @@ public class RentalApplyRepairActivity extends BaseActivity {
             mPicList.clear();
             mPicList.addAll(toDeletePicList);
             mGridViewAddImgAdapter.notifyDataSetChanged();
+            // The uploaded data follows the kept pictures only.
+            pictures.clear();
+            for (String path : toDeletePicList) {
+                pictures.add(Base64Util.bitmapToBase64(PicUtils.compressImage(BitmapFactory.decodeFile(path))));
+            }
         }
     }
 

@@ -380,7 +380,8 @@ public class RentalExchangeAddActivity extends BaseActivity {
         PictureSelectorConfig.initMultiConfig(this, count);
     }
     /**
-     * Each picked file is compressed to at most 720x960 at quality 80. Its Base64 goes to pictures
+     * Each picked file is compressed to at most 720x960 at quality 80 (less while the result is
+     * 300 KB or more). Its Base64 goes to pictures
      * and its compressed path to mPicList, so the two lists grow together.
      */
     private void refreshAdapter(List<LocalMedia> picList) {
@@ -388,26 +389,26 @@ public class RentalExchangeAddActivity extends BaseActivity {
             String picUrl = localMedia.getPath();
             boolean flag=true;
             File baseFile = null;
-            // Recompress until the result is under 300 KB
+            int quality = 80;
+            // Recompress with 10 less quality each pass until the result is under 300 KB or the
+            // quality is down to 10
             while (flag) {
                 baseFile = new CompressHelper.Builder(this)
                         .setMaxWidth(720)
                         .setMaxHeight(960)
-                        .setQuality(80)
+                        .setQuality(quality)
                         .setCompressFormat(Bitmap.CompressFormat.JPEG)
                         .setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(
                                 Environment.DIRECTORY_PICTURES).getAbsolutePath())
                         .build()
                         .compressToFile(new File(picUrl));
-                if (baseFile == null) {
-                    flag = false;
-                }
                 // Integer division floors the size: 307199 bytes gives 299 and ends the loop,
                 // while 307200 bytes gives 300 and compresses again.
-                long kb = baseFile.length() / 1024;
-                if (kb < 300) {
-                    flag = false;
-                }
+                flag = baseFile != null && baseFile.length() / 1024 >= 300 && (quality -= 10) >= 10;
+            }
+            // A file that is not a readable picture is skipped.
+            if (baseFile == null) {
+                continue;
             }
 
             Bitmap bm = BitmapFactory.decodeFile(baseFile.getPath());

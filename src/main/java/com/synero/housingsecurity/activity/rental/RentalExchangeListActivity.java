@@ -231,8 +231,12 @@ public class RentalExchangeListActivity extends BaseActivity {
                 popWindow.showPopupWindow(topExchangeLayout);
                 break;
             case R.id.ln_search:
-                 // Takes the new filter, which later refresh and load-more calls reuse.
+                 // Takes the new filter, which later refresh and load-more calls reuse, and starts
+                 // its paging over at page 1 with a fresh list.
                  projectname = etSearchHouse.getText().toString();
+                 currentPageNum = 1;
+                 LoadingState = 0;
+                 rentalExchangeRecycler.setNoMore(false);
                  requestExchangeInfo(projectname);
                 break;
         }

@@ -196,7 +196,7 @@ public class RentalMineRegisterActivity extends BaseActivity {
                     adapter.setmOnClickListener(new RentalRegisterSelectAdapter.OnClickListener() {
                         @Override
                         public void onSelectClick(int position) {
-                            selectedProjectId = response.getDataSource().get(position).getProjectId();
+                            selectedProjectId = signUpOptionList.get(position).getProjectId();
                         }
                     });
                 } else {

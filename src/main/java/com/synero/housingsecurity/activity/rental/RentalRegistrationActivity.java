@@ -139,9 +139,10 @@ public class RentalRegistrationActivity extends BaseActivity {
             public void onSuccess(SignUpMyDetailResponse signUpMyDetailResponse, HttpResultCode resultCode) {
                 Bundle bundle = new Bundle();
                 bundle.putString("batchId", batchId);
+                bundle.putString("registerType", getIntent().getStringExtra("registerType"));
                 // A null response means the user has not registered yet, so the registration
                 // screen opens. Otherwise the existing registration's detail screen opens. Both
-                // screens receive the batchId.
+                // screens receive the batchId and registerType.
                 if (null == signUpMyDetailResponse) {
                     openActivity(RentalMineRegisterActivity.class, bundle);
                 } else {

@@ -349,6 +349,7 @@ public class FamilyActivity extends BaseActivity {
             // Counts only photos added in this session, not existing server images.
             if (base64List.size() > 5) {
                 ToastUtil.showToast("您最多一次能上传五张照片");
+                ProgressDialogUtils.dismissProgressDialog();
                 return;
             }
 

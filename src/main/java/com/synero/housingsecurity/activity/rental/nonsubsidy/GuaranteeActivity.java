@@ -158,18 +158,18 @@ public class GuaranteeActivity extends BaseActivity {
                             gjjLl.setVisibility(View.VISIBLE);
                             otherLl.setVisibility(View.VISIBLE);
                             tvYwpo.setText("保证人担保");
-                            hintTxt.setText("请上传住房公积金个人查询单");
+                            hintTxt.setText("请上传公证书");
                             break;
                         case "1":
                             gjjLl.setVisibility(View.GONE);
                             otherLl.setVisibility(View.GONE);
                             tvYwpo.setText("履约承诺");
-                            hintTxt.setText("请上传公证书");
                             break;
                         case "2":
                             gjjLl.setVisibility(View.VISIBLE);
                             otherLl.setVisibility(View.GONE);
                             tvYwpo.setText("公积金免担保");
+                            hintTxt.setText("请上传住房公积金个人查询单");
                             break;
                         case "3":
                             gjjLl.setVisibility(View.GONE);

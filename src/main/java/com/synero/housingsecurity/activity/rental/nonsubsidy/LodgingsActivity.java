@@ -280,7 +280,7 @@ public class LodgingsActivity extends BaseActivity {
                     }
 
                     if (contractEt.getText().toString().trim().isEmpty()){
-                        ToastUtil.showToast("请填写权利证号/合同\\n号/租赁备案号");
+                        ToastUtil.showToast("请填写权利证号/合同\n号/租赁备案号");
                         return;
                     }
                     if (relationEt.getText().toString().trim().isEmpty()){

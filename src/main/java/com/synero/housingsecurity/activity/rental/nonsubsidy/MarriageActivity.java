@@ -1435,11 +1435,13 @@ public class MarriageActivity extends BaseActivity {
                 // Pictures already on the server and deletions do not count.
                 if (base64List.size() > 5) {
                     ToastUtil.showToast("您最多一次能上传五张照片");
+                    ProgressDialogUtils.dismissProgressDialog();
                     return;
                 }
             } else {
                 if (base64List2.size() > 5) {
                     ToastUtil.showToast("您最多一次能上传五张照片");
+                    ProgressDialogUtils.dismissProgressDialog();
                     return;
                 }
             }

@@ -171,9 +171,9 @@ public class NonPdfActivity extends BaseActivity {
             @Override
             public void onSuccess(PropertyDetailsResponse propertyDetailsResponse, HttpResultCode resultCode) {
                 base64 = propertyDetailsResponse.getModelPdfBase64();
-                // The file is written under ID's decimal text, and the PDF is loaded only when the
-                // write reports success.
-                boolean base6 = Base64Util.base64StringToPDF(base64, String.valueOf(ID), NonPdfActivity.this);
+                // The file is written under pdfName, the name loadPdf reads, and the PDF is loaded
+                // only when the write reports success.
+                boolean base6 = Base64Util.base64StringToPDF(base64, pdfName, NonPdfActivity.this);
                 if (base6) {
                     loadPdf();
                 }

@@ -316,7 +316,8 @@ public class PropertyDetailsActivity extends BaseActivity {
                     new BaseDialog(this,"提示","工作人员未上传该要件样例",true,false);
                 }else{
                     Bundle bundle=new Bundle();
-                    bundle.putString("base64","base64");
+                    bundle.putString("base64",base64);
+                    bundle.putInt("fileId",fileId);
                     // The viewer opens in view mode, and the document name is taken from ID.
                     bundle.putString("pdfName",String.valueOf(ID));
                     bundle.putBoolean("isEdit",false);

@@ -1,0 +1,130 @@
+package com.synero.housingsecurity.lessor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.synero.housingsecurity.R;
+import com.synero.housingsecurity.testing.StandIn;
+import com.synero.housingsecurity.util.ClickUtil;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the lessor tests see and do on a screen: visible texts, the list inside a view, the latest
+ * dialog's confirm button, the latest toast.
+ */
+final class LessorScreens {
+
+    private LessorScreens() {
+    }
+
+    /** The texts of the visible TextViews under root, in layout order. */
+    static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The first RecyclerView at or under root. */
+    static RecyclerView recycler(View root) {
+        if (root instanceof RecyclerView) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = recycler(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Waits until cond holds, letting the clock run 20 ms between looks: delayed work (a toast
+     * waiting for the one before it, a dialog's animation) needs the clock to move.
+     */
+    static void waitUntil(BooleanSupplier cond) {
+        StandIn.idleUntil(() -> {
+            frame();
+            return cond.getAsBoolean();
+        });
+    }
+
+    /** Lets the next frame run. */
+    static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /**
+     * Forgets ClickUtil's last click. ClickUtil reads the wall clock, which a test does not move,
+     * so a user's pause between two taps is stood for by forgetting the earlier one.
+     */
+    static void resetClickGuard() {
+        try {
+            Field last = ClickUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks as a user who paused before it (ClickUtil's guard lets it through). */
+    static void click(View view) {
+        resetClickGuard();
+        view.performClick();
+        frame();
+    }
+
+    /** The message of the latest dialog when it is showing, else null. */
+    static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        TextView message = dialog.findViewById(R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** Presses the confirm button of the latest dialog. */
+    static void confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        frame();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}

@@ -1,0 +1,89 @@
+package com.synero.housingsecurity.lessor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.synero.housingsecurity.R;
+import com.synero.housingsecurity.activity.lessors.LessorSupplementActivity;
+import com.synero.housingsecurity.activity.lessors.LessorSupplyListActivity;
+import com.synero.housingsecurity.testing.StandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Supplements: the list of the reviewer's requests, answering one of them, and the list's refresh
+ * when a request is answered.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LessorSupplyTest {
+
+    private static String supplements(String status) {
+        return "{\"DataSource\":[{\"FileTypeName\":\"身份证明\",\"FileTypeCode\":\"300\",\"SupplementType\":0,"
+                + "\"Attachment\":[{\"SupplementId\":\"S1\",\"SuppleStatus\":\"" + status + "\"}]}]}";
+    }
+
+    @Before
+    public void setUp() {
+        StandIn.reset();
+    }
+
+    private static void waitForText(android.app.Activity activity, String text) {
+        LessorScreens.waitUntil(() -> {
+            return LessorScreens.texts(activity.getWindow().getDecorView()).contains(text);
+        });
+    }
+
+    private static void clickRefused(View button, String message) {
+        ShadowToast.reset();
+        LessorScreens.click(button);
+        LessorScreens.waitUntil(() -> message.equals(LessorScreens.toast()));
+    }
+
+    @Test
+    public void answeredSupplementRefreshesTheListWhichThenAsksToSubmit() {
+        StandIn.server().answer("ApplyQualificationSupplementList", supplements("0"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LessorSupplyListActivity.class);
+        intent.putExtra("applicationId", "A1");
+        intent.putExtra("applicationType", "0");
+        LessorSupplyListActivity list = Robolectric.buildActivity(LessorSupplyListActivity.class, intent).setup().get();
+        waitForText(list, "身份证明(未补件)");
+        clickRefused(list.findViewById(R.id.confrim), "您尚有件未补完");
+
+        LessorScreens.click(list.findViewById(R.id.update_tv));
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(LessorSupplementActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("0", open.getStringExtra("status"));
+
+        // Nothing given yet: confirming needs a picture first.
+        LessorSupplementActivity empty = Robolectric.buildActivity(LessorSupplementActivity.class, open).setup().get();
+        clickRefused(empty.findViewById(R.id.confrim), "您至少上传一张照片方可进行确认");
+
+        // With a picture on the server the supplement is finished and the list reloads.
+        StandIn.server().answer("ApplyQualificationTypeSupplement", "{\"SupplementId\":\"S1\",\"Attachment\":[{\"AttachmentId\":\"P1\",\"Url\":\""
+                + StandIn.server().url() + "/p1.jpg\"}]}");
+        StandIn.server().answer("ApplyQualificationSupplementList", supplements("1"));
+        open.putExtra("status", "1");
+        LessorSupplementActivity given = Robolectric.buildActivity(LessorSupplementActivity.class, open).setup().get();
+        LessorScreens.waitUntil(() -> {
+            androidx.recyclerview.widget.RecyclerView photos = given.findViewById(R.id.photo_rv);
+            return photos.getAdapter() != null && photos.getAdapter().getItemCount() == 2;
+        });
+        LessorScreens.click(given.findViewById(R.id.confrim));
+        LessorScreens.waitUntil(given::isFinishing);
+        assertTrue(StandIn.server().lastRequest("ApplyQualificationFinishSupplement").data.contains("\"SupplementId\":\"S1\""));
+
+        waitForText(list, "身份证明(已补件)");
+        LessorScreens.click(list.findViewById(R.id.confrim));
+        assertEquals("是否确认提交？", LessorScreens.dialogMessage());
+    }
+}

@@ -1,0 +1,162 @@
+package com.synero.housingsecurity.rental;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.synero.housingsecurity.R;
+import com.synero.housingsecurity.testing.StandIn;
+import com.synero.housingsecurity.util.ClickUtil;
+import com.synero.housingsecurity.util.ProgressDialogUtils;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/**
+ * What the registration tests share: a fresh stand-in and tap guards, taps, the texts a user
+ * sees, dialogs, started screens and typing the SMS code.
+ */
+final class Registration {
+
+    private Registration() {
+    }
+
+    /** Forgets earlier answers and taps. */
+    static void reset() {
+        StandIn.reset();
+        forgetTaps();
+    }
+
+    /** Forgets ClickUtil's last accepted tap (static, it outlives a test), which drops taps within 1 s. */
+    static void forgetTaps() {
+        try {
+            Field last = ClickUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void tearDown() {
+        ProgressDialogUtils.dismissProgressDialog();
+    }
+
+    /**
+     * Taps a view. ButterKnife's debouncing listeners share a static flag that a posted runnable
+     * sets again; it is set here, and ClickUtil's last tap forgotten, so a tap right after another
+     * one goes through as a user's later tap would.
+     */
+    static void click(View view) {
+        forgetTaps();
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+    }
+
+    /** Measures and lays out the window at phone size, so list rows exist. */
+    static View layout(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        return decor;
+    }
+
+    /** The texts of the visible TextViews under view, one per line. */
+    static String texts(View view) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.append(texts(group.getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** Runs the looper (with layout passes) until the activity shows text. */
+    static void until(Activity activity, String text) {
+        StandIn.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return texts(layout(activity)).contains(text);
+        });
+    }
+
+    /** Taps the nearest clickable view around the visible text. */
+    static void tapText(Activity activity, String text) {
+        View view = find(layout(activity), text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    private static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits for a showing dialog whose texts contain text, and returns it. */
+    static Dialog dialogWith(String text) {
+        StandIn.idleUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text);
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Types the code into the SMS code dialog's boxes and presses its OK button. */
+    static void enterCode(String code) {
+        Dialog dialog = dialogWith("请输入短信验证码");
+        ViewGroup boxes = dialog.findViewById(R.id.vciv_code);
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            ((EditText) boxes.getChildAt(i)).setText(String.valueOf(code.charAt(i)));
+        }
+        dialog.findViewById(R.id.bt_ok).performClick();
+    }
+
+    /** Waits until activity has started screen, and returns (consumes) that intent. */
+    static Intent started(Activity activity, Class<?> screen) {
+        StandIn.idleUntil(() -> {
+            Intent intent = shadowOf(activity).peekNextStartedActivity();
+            return intent != null && intent.getComponent() != null
+                    && screen.getName().equals(intent.getComponent().getClassName());
+        });
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
