@@ -214,6 +214,7 @@ public class MainActivity extends BaseActivity {
                 // give a size of 8.
                 dataSourceBeans = newsResponse.getDataSource();
                 NewsResponse.DataSourceBean dataSourceBean = new NewsResponse.DataSourceBean();
+                dataSourceBean.setPictures(new ArrayList<>()); // the adapter reads the pictures of every row
                 dataSourceBeans.add(dataSourceBean);
                 if (LoadingState == 0) {
                     policyNewsAdapter = new PolicyNewsMainAdapter(MainActivity.this, dataSourceBeans.size());

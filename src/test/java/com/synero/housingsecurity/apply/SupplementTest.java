@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -73,8 +74,13 @@ public class SupplementTest {
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(list)
                 .sendBroadcast(new Intent(SupplementListActivity.REFRSH_SUPPLEMENT_LIST));
         StandIn.idleUntil(() -> StandIn.server().requests().size() == 2);
-        StandIn.idleUntil(() -> Views.texts(Views.layout(list)).contains("收入证明"));
-        Views.click(list.findViewById(R.id.confrim));
+        // The reloaded list may not be applied yet when its request is recorded: tap until it is.
+        StandIn.idleUntil(() -> {
+            Views.click(list.findViewById(R.id.confrim));
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing()
+                    && Views.texts(dialog.getWindow().getDecorView()).contains("是否确认提交？");
+        });
         Views.confirm("是否确认提交？");
         StandIn.idleUntil(list::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

@@ -170,6 +170,7 @@ public class LessorApplyTest {
         pickFirstLessee();
         next();
         waitForTitle("补贴月份信息");
+        waitForText("2024-01");
         nextRefused("您没有补贴可领");
 
         StandIn.server().answer("LesseeAllowanceList", "{\"StartMonth\":\"2024-01\",\"EndMonth\":\"2024-06\",\"Amount\":\"1200\",\"AllowanceMonth\":[]}");

@@ -89,13 +89,18 @@ final class LessorScreens {
 
     /**
      * Forgets ClickUtil's last click. ClickUtil reads the wall clock, which a test does not move,
-     * so a user's pause between two taps is stood for by forgetting the earlier one.
+     * so a user's pause between two taps is stood for by forgetting the earlier one. Also sets
+     * ButterKnife's static "enabled" flag, which a tap clears and a posted runnable sets again: a
+     * runnable left in an earlier test's looper never runs, and every later tap would be dropped.
      */
     static void resetClickGuard() {
         try {
             Field last = ClickUtil.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.setLong(null, 0L);
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -105,7 +105,11 @@ public class RewardAccountTest {
         LessorScreens.waitUntil(() -> StandIn.server().requests().stream().filter(r -> r.action.equals("GetAttachmentBase64")).count() == 2);
         LessorScreens.frame();
 
-        LessorScreens.click(card.findViewById(R.id.next_btn));
+        // The photos' answers are recorded before the screen has taken them: click until it has.
+        LessorScreens.waitUntil(() -> {
+            LessorScreens.click(card.findViewById(R.id.next_btn));
+            return LessorScreens.dialogMessage() != null;
+        });
         assertEquals("您的银行卡号为：\n6222000011112222", LessorScreens.dialogMessage());
         LessorScreens.confirmDialog();
         LessorScreens.waitUntil(() -> LessorScreens.dialogMessage() != null && LessorScreens.dialogMessage().startsWith("下一步将进行实名认证"));

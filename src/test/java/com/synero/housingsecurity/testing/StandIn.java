@@ -40,9 +40,25 @@ public final class StandIn {
         return SERVER;
     }
 
-    /** Forgets recorded calls and the answers set by earlier tests. */
+    /**
+     * Forgets recorded calls and the answers set by earlier tests, and releases the tap guards an
+     * earlier test may have left closed: ButterKnife's shared one re-opens only through a posted
+     * task that Robolectric drops at the end of a test, and ClickUtil's reads the real clock.
+     */
     public static void reset() {
         SERVER.reset();
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
+                    .getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            java.lang.reflect.Field last = Class.forName("com.synero.housingsecurity.util.ClickUtil")
+                    .getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

@@ -126,7 +126,7 @@ public class DownAPKService extends Service {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 PendingIntent pi;
-                pi = PendingIntent.getActivity(DownAPKService.this, 0, intent, 0);
+                pi = PendingIntent.getActivity(DownAPKService.this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                 builder.setContentText("下载完成,请点击安装");
                 builder.setContentIntent(pi);
                 mNotificationManager.notify(NotificationID, builder.build());
