@@ -42,12 +42,7 @@ final class Account {
 
     /** Taps the view and lets the main looper run what the tap posted. */
     static void tap(View view) {
-        try {
-            setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-        setStatic(ClickUtil.class, "lastClickTime", 0L);
+        StandIn.releaseTapGuards();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

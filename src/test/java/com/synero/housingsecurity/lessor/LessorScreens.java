@@ -94,16 +94,7 @@ final class LessorScreens {
      * runnable left in an earlier test's looper never runs, and every later tap would be dropped.
      */
     static void resetClickGuard() {
-        try {
-            Field last = ClickUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        StandIn.releaseTapGuards();
     }
 
     /** Clicks as a user who paused before it (ClickUtil's guard lets it through). */

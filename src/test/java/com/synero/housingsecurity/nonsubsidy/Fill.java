@@ -56,17 +56,7 @@ final class Fill {
 
     /** Taps a view past ClickUtil's 1 s guard and ButterKnife's shared debounce flag. */
     static void click(View view) {
-        try {
-            java.lang.reflect.Field last = ClickUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
-                    .getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        StandIn.releaseTapGuards();
         view.performClick();
     }
 

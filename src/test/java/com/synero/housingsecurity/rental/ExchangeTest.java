@@ -243,14 +243,7 @@ public class ExchangeTest {
 
     /** Taps a view; ButterKnife's shared debounce flag is set first (see apply/Views). */
     static void click(View view) {
-        try {
-            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
-                    .getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        StandIn.releaseTapGuards();
         view.performClick();
     }
 

@@ -58,13 +58,7 @@ final class Registration {
      */
     static void click(View view) {
         forgetTaps();
-        try {
-            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        StandIn.releaseTapGuards();
         view.performClick();
     }
 

@@ -40,13 +40,18 @@ public final class StandIn {
         return SERVER;
     }
 
-    /**
-     * Forgets recorded calls and the answers set by earlier tests, and releases the tap guards an
-     * earlier test may have left closed: ButterKnife's shared one re-opens only through a posted
-     * task that Robolectric drops at the end of a test, and ClickUtil's reads the real clock.
-     */
+    /** Forgets recorded calls and the answers set by earlier tests, and releases the tap guards. */
     public static void reset() {
         SERVER.reset();
+        releaseTapGuards();
+    }
+
+    /**
+     * Opens the tap guards that an earlier tap or test may have left closed: ButterKnife's shared
+     * one re-opens only through a posted task that Robolectric drops at the end of a test, and
+     * ClickUtil's reads the real clock. A tap after this goes through as a user's later tap would.
+     */
+    public static void releaseTapGuards() {
         try {
             java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
                     .getDeclaredField("enabled");
