@@ -119,8 +119,7 @@ public class LogOffTest {
         ShadowActivity.IntentForResult face = shadow.getNextStartedActivityForResult();
         assertEquals(FaceWebActivity.class.getName(), face.intent.getComponent().getClassName());
         shadow.receiveResult(face.intent, 2003, new Intent().putExtra("isSuccess", true));
-        StandIn.idleUntil(() -> shadow.peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        StandIn.started(activity, MainActivity.class);
         assertEquals("注销成功", toast());
         assertEquals("", SharedXmlUtil.getInstance().getToken());
         assertEquals("u-7", sent("LogoffRegister").get("UserId").getAsString());

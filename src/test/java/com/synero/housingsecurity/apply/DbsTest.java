@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -42,7 +43,7 @@ public class DbsTest {
         StandIn.server().answer("HasGuaranteeNoticeGzfId", "{\"GzfId\":\"G9\"}");
         StandIn.server().answer("GetGuaranteeNoticePdf", "{\"Url\":\"http://example.org/notice.pdf\"}");
         DBSNoticeActivity notice = Robolectric.buildActivity(DBSNoticeActivity.class).setup().get();
-        StandIn.idleUntil(() -> StandIn.server().lastRequest("HasGuaranteeNoticeGzfId") != null);
+        StandIn.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         View confirm = notice.findViewById(R.id.confrim_btn);
 
         Views.click(confirm);

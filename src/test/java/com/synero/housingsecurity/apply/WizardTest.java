@@ -269,8 +269,8 @@ public class WizardTest {
         StandIn.server().answer("ApplyQualificationGuarantorList", "{\"NotarizationCode\":\"\",\"GuarPersonInfo\":[]}");
         RentalApplyActivity guaranteePage = open(4, 0);
         showsPage(guaranteePage, GuaranteeFragment.class);
-        StandIn.idleUntil(() -> StandIn.server().lastRequest("ApplyQualificationGuarantorList") != null);
         View guarantee = page(guaranteePage);
+        StandIn.idleUntil(() -> Views.recycler(guarantee.findViewById(R.id.guarantee_recycler)).getAdapter() != null);
         toast(guarantee.findViewById(R.id.bt_down), "请填写公证书编号");
         ((TextView) guarantee.findViewById(R.id.notarial_num_tv)).setText("(2024)津证字第1号");
         toast(guarantee.findViewById(R.id.bt_down), "请添加担保人");

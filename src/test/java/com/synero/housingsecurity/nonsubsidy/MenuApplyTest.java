@@ -154,8 +154,7 @@ public class MenuApplyTest {
                 "{\"ID\":4,\"FileTypeName\":\"收入证明\",\"ModelPdfBase64\":\"JVBERi0=\"}");
         PropertyDetailsActivity details = Robolectric.buildActivity(PropertyDetailsActivity.class,
                 new Intent().putExtra("fileId", 8).putExtra("ID", 4).putExtra("title", "收入证明")).setup().get();
-        Fill.sent("GetRequireAnnexItemInfoByPK");
-        StandIn.idleUntil(() -> true);
+        StandIn.idleUntil(() -> Fill.recycler(details.findViewById(R.id.photo_rv)).getAdapter() != null);
         Fill.click(details, R.id.example_btn);
         Intent sample = Fill.started(details, NonPdfActivity.class);
         assertEquals(8, sample.getIntExtra("fileId", 0));

@@ -90,11 +90,11 @@ public class MenuFillTest {
 
     @Test
     public void newFileMenuHasNoProgressAndCannotGiveUp() {
-        StandIn.server().answer("GetApplyPageFunctionEditStatus", "{\"Controls\":[{\"Code\":14,\"IsCanClick\":1}]}");
+        StandIn.server().answer("GetApplyPageFunctionEditStatus",
+                "{\"MemoText\":\"请先填写身份证信息\",\"Controls\":[{\"Code\":14,\"IsCanClick\":1}]}");
         MenuFillActivity menu = Robolectric.buildActivity(MenuFillActivity.class,
                 new Intent().putExtra("bizId", 47)).setup().get();
-        Fill.sent("GetApplyPageFunctionEditStatus");
-        StandIn.idleUntil(() -> true);
+        StandIn.idleUntil(() -> "请先填写身份证信息".equals(Fill.text(menu, R.id.hint_txt)));
         Fill.click(menu, R.id.progress_ll);
         assertEquals("您尚未创建新的申请，请创建后再查看", ShadowToast.getTextOfLatestToast());
         Fill.click(menu, R.id.fail_bt);

@@ -146,11 +146,6 @@ final class Registration {
 
     /** Waits until activity has started screen, and returns (consumes) that intent. */
     static Intent started(Activity activity, Class<?> screen) {
-        StandIn.idleUntil(() -> {
-            Intent intent = shadowOf(activity).peekNextStartedActivity();
-            return intent != null && intent.getComponent() != null
-                    && screen.getName().equals(intent.getComponent().getClassName());
-        });
-        return shadowOf(activity).getNextStartedActivity();
+        return StandIn.started(activity, screen);
     }
 }

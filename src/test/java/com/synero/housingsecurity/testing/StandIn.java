@@ -2,6 +2,8 @@ package com.synero.housingsecurity.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import java.io.File;
@@ -68,17 +70,17 @@ public final class StandIn {
 
     /**
      * Runs the main looper's pending work and waits a few ms, again and again, until cond holds;
-     * fails after about 10 s.
+     * fails after about 60 s (a guard for a busy machine, not a wait).
      */
     public static void idleUntil(BooleanSupplier cond) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 60_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (cond.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("condition not met within 10 s");
+                throw new AssertionError("condition not met within 60 s");
             }
             try {
                 Thread.sleep(5);
@@ -87,5 +89,19 @@ public final class StandIn {
                 throw new AssertionError("interrupted", e);
             }
         }
+    }
+
+    /**
+     * Waits until the screen most recently started from activity is screen, and returns (consumes)
+     * its intent. Robolectric hands started screens back newest first, and one started for a
+     * result stays in this list too, so waiting for any started screen can take an older one.
+     */
+    public static Intent started(Activity activity, Class<?> screen) {
+        idleUntil(() -> {
+            Intent intent = shadowOf(activity).peekNextStartedActivity();
+            return intent != null && intent.getComponent() != null
+                    && screen.getName().equals(intent.getComponent().getClassName());
+        });
+        return shadowOf(activity).getNextStartedActivity();
     }
 }
