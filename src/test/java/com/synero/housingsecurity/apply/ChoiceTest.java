@@ -27,9 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 public class ChoiceTest {
 
     @Before
-    public void setUp() throws InterruptedException {
+    public void setUp() {
         StandIn.reset();
-        Thread.sleep(1001); // ClickUtil drops taps within a second of the previous one
     }
 
     @Test
