@@ -12,6 +12,12 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
+import com.synero.housingsecurity.net.OkHttpUtil;
+
+import org.xutils.HttpManager;
+import org.xutils.x;
+
+import okhttp3.OkHttpClient;
 import standin.StandInServer;
 
 /**
@@ -42,10 +48,30 @@ public final class StandIn {
         return SERVER;
     }
 
-    /** Forgets recorded calls and the answers set by earlier tests, and releases the tap guards. */
+    /**
+     * Lets the calls that an earlier test's screens left running end with that test's answers,
+     * then forgets recorded calls and answers and releases the tap guards.
+     */
     public static void reset() {
+        settle();
         SERVER.reset();
         releaseTapGuards();
+    }
+
+    /**
+     * Waits until no call of the app's HTTP clients (Retrofit's and the xUtils replacement's) is
+     * running, running the main looper meanwhile so that the answers reach their screens.
+     */
+    private static void settle() {
+        try {
+            java.lang.reflect.Field field = HttpManager.class.getDeclaredField("client");
+            field.setAccessible(true);
+            OkHttpClient xutils = (OkHttpClient) field.get(x.http());
+            OkHttpClient app = OkHttpUtil.getOkHttpUtil();
+            idleUntil(() -> app.dispatcher().runningCallsCount() == 0 && xutils.dispatcher().runningCallsCount() == 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
