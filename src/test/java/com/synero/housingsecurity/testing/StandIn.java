@@ -10,13 +10,17 @@ import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
-
-import com.synero.housingsecurity.net.OkHttpUtil;
 
 import org.xutils.HttpManager;
 import org.xutils.x;
 
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import standin.StandInServer;
 
@@ -29,6 +33,28 @@ import standin.StandInServer;
 public final class StandIn {
 
     private static final StandInServer SERVER = startServer();
+
+    /** RxJava's io work (where Retrofit's calls run) that is scheduled and not yet ended. */
+    private static final AtomicInteger IO_WORK = new AtomicInteger();
+
+    static {
+        ExecutorService pool = Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "standin-io");
+            thread.setDaemon(true);
+            return thread;
+        });
+        Scheduler io = Schedulers.from(command -> {
+            IO_WORK.incrementAndGet();
+            pool.execute(() -> {
+                try {
+                    command.run();
+                } finally {
+                    IO_WORK.decrementAndGet();
+                }
+            });
+        });
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+    }
 
     private StandIn() {
     }
@@ -59,16 +85,17 @@ public final class StandIn {
     }
 
     /**
-     * Waits until no call of the app's HTTP clients (Retrofit's and the xUtils replacement's) is
-     * running, running the main looper meanwhile so that the answers reach their screens.
+     * Waits until no call of the app is running (RxJava's io work, where Retrofit's calls run,
+     * and the calls of the xUtils replacement's client), running the main looper meanwhile so
+     * that the answers reach their screens.
      */
     private static void settle() {
         try {
             java.lang.reflect.Field field = HttpManager.class.getDeclaredField("client");
             field.setAccessible(true);
             OkHttpClient xutils = (OkHttpClient) field.get(x.http());
-            OkHttpClient app = OkHttpUtil.getOkHttpUtil();
-            idleUntil(() -> app.dispatcher().runningCallsCount() == 0 && xutils.dispatcher().runningCallsCount() == 0);
+            idleUntil(() -> IO_WORK.get() == 0 && xutils.dispatcher().runningCallsCount() == 0
+                    && xutils.dispatcher().queuedCallsCount() == 0);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
