@@ -322,7 +322,7 @@ public class MineFragment extends BaseFragment {
                     if (!b){
                         Uri packageUri = Uri.parse("package:" + mContext.getPackageName());
                         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);
-                        startActivityForResult(intent,1001);
+                        getActivity().startActivityForResult(intent,1001);
                     }else {
                         mUpdataDialog.dismiss();
                         // DownAPKService reads the download address and target version from the
@@ -373,7 +373,7 @@ public class MineFragment extends BaseFragment {
                     if (!b){
                         Uri packageUri = Uri.parse("package:" + mContext.getPackageName());
                         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);
-                        startActivityForResult(intent,1001);
+                        getActivity().startActivityForResult(intent,1001);
                     }else {
                         mUpdataDialog.dismiss();
                         Intent intent = new Intent(mContext, DownAPKService.class);
