@@ -2,6 +2,7 @@ package com.synero.housingsecurity.person;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -9,7 +10,9 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.synero.housingsecurity.R;
+import com.synero.housingsecurity.activity.face.FaceWebActivity;
 import com.synero.housingsecurity.activity.person.ChangePhoneActivity;
+import com.synero.housingsecurity.activity.person.PhoneSettingActivity;
 import com.synero.housingsecurity.testing.StandIn;
 import com.synero.housingsecurity.util.ProgressDialogUtils;
 
@@ -19,10 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Changing the phone by SMS code: the code goes to the stored number, the form's checks, then
- * ChangeMobileNumber.
+ * ChangeMobileNumber; and PhoneSetting's face route to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneTest {
@@ -74,5 +78,24 @@ public class ChangePhoneTest {
         assertEquals("U-7", sent.get("UserId").getAsString());
         assertEquals("13900139000", sent.get("MobileNumber").getAsString());
         assertEquals("123456", sent.get("VerificationCode").getAsString());
+    }
+
+    @Test
+    public void passedFaceCheckOpensTheFaceRoute() {
+        StandIn.server().answerPath("/oauth/2.0/token", "{\"access_token\":\"at-1\"}");
+        StandIn.server().answerPath("/rpc/2.0/brain/solution/faceprint/verifyToken/generate",
+                "{\"success\":true,\"result\":{\"verify_token\":\"vt-9\"}}");
+        StandIn.server().answerPath("/rpc/2.0/brain/solution/faceprint/idcard/submit", "{\"success\":true}");
+        PhoneSettingActivity setting = Robolectric.buildActivity(PhoneSettingActivity.class).setup().get();
+        Person.tap(setting.findViewById(R.id.face_ll));
+        StandIn.idleUntil(() -> shadowOf(setting).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult check = shadowOf(setting).getNextStartedActivityForResult();
+        assertEquals(FaceWebActivity.class.getName(), check.intent.getComponent().getClassName());
+
+        shadowOf(setting).receiveResult(check.intent, PhoneSettingActivity.RESULT_CODE_FACE_CHECK2,
+                new Intent().putExtra("isSuccess", true));
+        Intent next = shadowOf(setting).getNextStartedActivity();
+        assertEquals(ChangePhoneActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("face", next.getStringExtra("type"));
     }
 }

@@ -120,6 +120,12 @@ public class PhoneSettingActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_FACE_CHECK2 && resultCode == RESULT_CODE_FACE_CHECK2
+                && data != null && data.getBooleanExtra("isSuccess", false)) {
+            Bundle bundle = new Bundle();
+            bundle.putString("type", "face");
+            openActivity(ChangePhoneActivity.class, bundle);
+        }
     }
 
 
