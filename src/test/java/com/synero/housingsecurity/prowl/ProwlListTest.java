@@ -105,6 +105,7 @@ public class ProwlListTest {
 
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("refresh_prowl_list"));
         Prowl.until(() -> Prowl.calls("GetExamRecordList") == 3);
+        assertEquals(1, lastListRequest().get("PageIndex").getAsInt());
     }
 
     private void pickYear(View popup, int textId, int yearIndex) {
@@ -143,5 +144,18 @@ public class ProwlListTest {
         assertEquals("0", sent.get("IsOver").getAsString());
         assertEquals("幸福里", sent.get("ProjectName").getAsString());
         assertEquals(1, sent.get("PageIndex").getAsInt());
+
+        // After that one short page, 重置 and a full first page let paging go on to page 2.
+        StandIn.releaseTapGuards();
+        activity.findViewById(R.id.filter_ll).performClick();
+        View again = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        again.findViewById(R.id.reset_btn).performClick();
+        StandIn.server().answer("GetExamRecordList", page(1, 17, 18));
+        again.findViewById(R.id.confrim_btn).performClick();
+        Prowl.until(list, "巡查1");
+        StandIn.server().answer("GetExamRecordList", page(18, 1, 18));
+        Prowl.recycler(list).scrollBy(0, 100_000);
+        Prowl.until(() -> lastListRequest().get("PageIndex").getAsInt() == 2);
+        assertEquals("", lastListRequest().get("ProjectName").getAsString());
     }
 }

@@ -175,7 +175,11 @@ public class ProwlListActivity extends BaseActivity {
                 ProgressDialogUtils.dismissProgressDialog();
 
                 // A short page or reaching the total ends paging. With size 17, a page of 5 stops
-                // it, and so does 34 loaded of a total of 34. A null page skips the check.
+                // it, and so does 34 loaded of a total of 34. A null page skips the check. A first
+                // page starts the paging over.
+                if (currentPageNum == 1) {
+                    prowlRecycler.setNoMore(false);
+                }
                 if (prowlListResponse.getDataSource() != null && (prowlListResponse.getDataSource().size() < currentNum || dataSourceBeans.size() >= countNum)) {
                     prowlRecycler.setNoMore(true);
                 }
@@ -542,9 +546,10 @@ public class ProwlListActivity extends BaseActivity {
     BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // The broadcast runs the request in state 1, so the response replaces the list like a
-            // pull refresh.
+            // The broadcast runs the request from page 1 in state 1, so the response replaces the
+            // list like a pull refresh.
             if (REFRSH_PROWL_LIST.equals(intent.getAction())) {
+                currentPageNum = 1;
                 LoadingState = 1;
                 requestProwl();
             }
