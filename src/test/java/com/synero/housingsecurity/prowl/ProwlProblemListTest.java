@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -24,7 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * The problem tree of a finished inspection record: read only, a problem opens its details.
+ * The problem tree of a finished inspection record: read only, with its rent collection rate; a
+ * problem opens its details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProwlProblemListTest {
@@ -44,6 +46,7 @@ public class ProwlProblemListTest {
     @Test
     public void showsTheTreeAndOpensAProblemsDetails() {
         StandIn.server().answer("GetHisExamRecordQueList", TREE);
+        StandIn.server().answer("GetOperatorRentRate", "{\"RentCollectionRate\":\"85.5\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProwlProblemListActivity.class)
                 .putExtra("recordId", 11).putExtra("ProjectFileId", "PF-11").putExtra("Role", 2);
         ProwlProblemListActivity activity = Robolectric.buildActivity(ProwlProblemListActivity.class, intent).setup().get();
@@ -56,6 +59,10 @@ public class ProwlProblemListTest {
         JsonObject sent = JsonParser.parseString(StandIn.server().lastRequest("GetHisExamRecordQueList").data).getAsJsonObject();
         assertEquals(11, sent.get("ExamRecordId").getAsInt());
         assertEquals("w-9", sent.get("UserId").getAsString());
+        TextView rate = activity.findViewById(R.id.rental_rate_tv);
+        StandIn.idleUntil(() -> "85.5%".equals(rate.getText().toString()));
+        assertEquals(11, JsonParser.parseString(StandIn.server().lastRequest("GetOperatorRentRate").data)
+                .getAsJsonObject().get("ExamRecordId").getAsInt());
 
         Prowl.tapText(tree, "通道上锁");
         Intent details = shadowOf(activity).getNextStartedActivity();

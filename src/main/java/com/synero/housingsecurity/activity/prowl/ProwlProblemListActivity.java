@@ -78,6 +78,7 @@ public class ProwlProblemListActivity extends BaseActivity {
         prowlElv.setGroupIndicator(null);
         role = getIntent().getIntExtra("Role", -1);
         initRequest();
+        initReatal();
     }
 
     private void initReatal() {
