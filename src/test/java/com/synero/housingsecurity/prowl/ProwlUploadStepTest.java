@@ -74,6 +74,16 @@ public class ProwlUploadStepTest {
         Prowl.frame();
     }
 
+    /** Presses 下一步 and waits until the next step shows its list loaded anew, in place of old. */
+    private RecyclerView.Adapter<?> downToReloaded(int listId, RecyclerView.Adapter<?> old) {
+        press(R.id.bt_down);
+        Prowl.until(() -> {
+            RecyclerView list = Prowl.recycler(content);
+            return list != null && list.getId() == listId && list.getAdapter() != old;
+        });
+        return Prowl.recycler(content).getAdapter();
+    }
+
     private static JsonObject data(String action) {
         return JsonParser.parseString(StandIn.server().lastRequest(action).data).getAsJsonObject();
     }
@@ -86,10 +96,28 @@ public class ProwlUploadStepTest {
         choose("消防安全", "消防安全");
         press(R.id.bt_down);
         choose("灭火器材", "消防通道");
+        RecyclerView.Adapter<?> projects = Prowl.recycler(content).getAdapter();
         press(R.id.bt_down);
+        Prowl.until(content, "通道畅通");
+        RecyclerView.Adapter<?> items = Prowl.recycler(content).getAdapter();
+        // 上一步 and 下一步 without tapping again: the project chosen stands.
+        press(R.id.bt_up);
+        items = downToReloaded(R.id.item_rv, items);
+        assertEquals(21, data("GetExamThemeProItemsDetail").get("ExamProjectId").getAsInt());
         choose("通道畅通", "通道畅通");
         press(R.id.bt_down);
         choose("通道上锁", "通道堆放杂物");
+        RecyclerView.Adapter<?> problems = Prowl.recycler(content).getAdapter();
+        press(R.id.bt_down);
+        Prowl.until(() -> activity.findViewById(R.id.problem_et) != null);
+        // Back to the first step and on again without tapping: every choice stands.
+        press(R.id.bt_up);
+        press(R.id.bt_up);
+        press(R.id.bt_up);
+        press(R.id.bt_up);
+        downToReloaded(R.id.project_rv, projects);
+        downToReloaded(R.id.item_rv, items);
+        downToReloaded(R.id.problem_rv, problems);
         press(R.id.bt_down);
         Prowl.until(() -> activity.findViewById(R.id.problem_et) != null);
         StandIn.server().answer("GetExamRecordAllPosition", "{\"DataSource\":["

@@ -127,11 +127,13 @@ public class ProwlStepItemFragment extends BaseProwlFragment {
                     }
 
 
-                    // Clicking a row only updates itemId.
+                    // Clicking a row updates itemId and keeps it in the arguments, which onCreate
+                    // reads again when the user comes back to this step.
                     itemAdapter.setmOnClickListener(new ProwlStepItemAdapter.OnClickListener() {
                         @Override
                         public void onSelectClick(int position) {
                             itemId = dataSource.get(position).getExamItemId();
+                            getArguments().putInt(ITEM_ID, itemId);
                         }
                     });
                 }

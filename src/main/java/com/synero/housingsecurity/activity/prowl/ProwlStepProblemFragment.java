@@ -131,6 +131,7 @@ public class ProwlStepProblemFragment extends BaseProwlFragment {
                         public void onSelectClick(int position) {
                             // The last tapped row decides what getDescoreId() returns.
                             descoreId = dataSource.get(position).getDescoreStandId();
+                            getArguments().putInt(DESCORE_ID, descoreId);
                         }
                     });
                 }

@@ -141,6 +141,7 @@ public class ProwlStepProjectFragment extends BaseProwlFragment {
                             // Tapping records that row's examProjectId, which getProjectId() then
                             // returns.
                             projectId = dataSource.get(position).getExamProjectId();
+                            getArguments().putInt(PROJECT_ID, projectId);
                         }
                     });
                 }

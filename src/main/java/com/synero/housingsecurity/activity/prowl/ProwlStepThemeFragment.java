@@ -114,6 +114,7 @@ public class ProwlStepThemeFragment extends BaseProwlFragment {
                     public void onSelectClick(int position) {
                         // The last tapped row decides what getThemeId() returns.
                         themeId = dataSource.get(position).getExamThemeId();
+                        getArguments().putInt(THEME_ID, themeId);
                     }
                 });
             }
