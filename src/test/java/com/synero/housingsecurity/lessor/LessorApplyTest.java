@@ -20,6 +20,8 @@ import com.synero.housingsecurity.activity.lessors.LessorApplyActivity;
 import com.synero.housingsecurity.testing.StandIn;
 import com.synero.housingsecurity.util.SharedXmlUtil;
 
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -206,6 +208,14 @@ public class LessorApplyTest {
         waitForTitle("他处住房房本");
         waitForPhotos(2);
         nextRefused("房屋若不属于本人请到窗口办理");
+        // The add cell asks for the camera; the first grant opens the picker.
+        RecyclerView photos = wizard.findViewById(R.id.phooto_recycle);
+        LessorScreens.click(photos.getChildAt(1).findViewById(R.id.photo_iv));
+        ShadowActivity.PermissionsRequest asked = shadowOf(wizard).getLastRequestedPermission();
+        wizard.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
+        ShadowActivity.IntentForResult picker = shadowOf(wizard).getNextStartedActivityForResult();
+        assertEquals(10001, picker.requestCode);
+        assertEquals(MultiImageSelectorActivity.class.getName(), picker.intent.getComponent().getClassName());
 
         LessorScreens.click(wizard.findViewById(R.id.top_back_layout));
         assertEquals("您确定要退出吗？", LessorScreens.dialogMessage());

@@ -487,11 +487,13 @@ public class LessorApplyActivity extends BaseActivity {
     @Override
     protected void onRequestPermissionsResult(int requestCode, boolean isSuccess) {
         super.onRequestPermissionsResult(requestCode, isSuccess);
-        // Permission results reach only these two page types, and only while they are visible.
+        // Permission results reach only these three page types, and only while they are visible.
         if (fragments.get(currentStep) == lessorIdcardFragment) {
             lessorIdcardFragment.onRequestPermissionsResult(requestCode, isSuccess);
         } else if (fragments.get(currentStep) == premisesFragment) {
             premisesFragment.onRequestPermissionsResult(requestCode, isSuccess);
+        } else if (fragments.get(currentStep) == premisesLesseeFragment) {
+            premisesLesseeFragment.onRequestPermissionsResult(requestCode, isSuccess);
         }
     }
 
