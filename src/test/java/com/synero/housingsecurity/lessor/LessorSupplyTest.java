@@ -51,10 +51,18 @@ public class LessorSupplyTest {
 
     @Test
     public void answeredSupplementRefreshesTheListWhichThenAsksToSubmit() {
-        StandIn.server().answer("ApplyQualificationSupplementList", supplements("0"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LessorSupplyListActivity.class);
         intent.putExtra("applicationId", "A1");
         intent.putExtra("applicationType", "0");
+        // A row with one of its two attachments given is still being supplemented.
+        StandIn.server().answer("ApplyQualificationSupplementList", "{\"DataSource\":[{\"FileTypeName\":\"房本\","
+                + "\"FileTypeCode\":\"301\",\"SupplementType\":1,\"Attachment\":[{\"SupplementId\":\"S2\",\"SuppleStatus\":\"1\"},"
+                + "{\"SupplementId\":\"S3\",\"SuppleStatus\":\"0\"}]}]}");
+        LessorSupplyListActivity partly = Robolectric.buildActivity(LessorSupplyListActivity.class, intent).setup().get();
+        waitForText(partly, "房本(补件中)");
+        clickRefused(partly.findViewById(R.id.confrim), "您尚有件未补完");
+
+        StandIn.server().answer("ApplyQualificationSupplementList", supplements("0"));
         LessorSupplyListActivity list = Robolectric.buildActivity(LessorSupplyListActivity.class, intent).setup().get();
         waitForText(list, "身份证明(未补件)");
         clickRefused(list.findViewById(R.id.confrim), "您尚有件未补完");

@@ -219,13 +219,15 @@ public class LessorSupplyListActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.confrim:
-                // Submitting is allowed only when each item's first attachment has status "1". An
+                // Submitting is allowed only when every attachment of each item has status "1". An
                 // empty list never enters the loop, so it passes.
                 boolean isRight = true;
                 for (int i = 0; i < dataSource.size(); i++) {
-                    if (!dataSource.get(i).getAttachment().get(0).getSuppleStatus().equals("1")) {
-                        isRight = false;
-                        break;
+                    for (int j = 0; j < dataSource.get(i).getAttachment().size(); j++) {
+                        if (!dataSource.get(i).getAttachment().get(j).getSuppleStatus().equals("1")) {
+                            isRight = false;
+                            break;
+                        }
                     }
                 }
                 if (isRight) {
