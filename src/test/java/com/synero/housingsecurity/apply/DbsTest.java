@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -43,7 +42,7 @@ public class DbsTest {
         StandIn.server().answer("HasGuaranteeNoticeGzfId", "{\"GzfId\":\"G9\"}");
         StandIn.server().answer("GetGuaranteeNoticePdf", "{\"Url\":\"http://example.org/notice.pdf\"}");
         DBSNoticeActivity notice = Robolectric.buildActivity(DBSNoticeActivity.class).setup().get();
-        StandIn.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        StandIn.answered();
         View confirm = notice.findViewById(R.id.confrim_btn);
 
         Views.click(confirm);

@@ -44,14 +44,7 @@ final class Fill {
      */
     static void forget() {
         ProgressDialogUtils.dismissProgressDialog();
-        try {
-            java.lang.reflect.Field instance = androidx.localbroadcastmanager.content.LocalBroadcastManager.class
-                    .getDeclaredField("mInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        StandIn.forgetBroadcasts();
     }
 
     /** Taps a view past ClickUtil's 1 s guard and ButterKnife's shared debounce flag. */

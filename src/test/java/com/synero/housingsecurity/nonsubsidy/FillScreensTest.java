@@ -79,8 +79,7 @@ public class FillScreensTest {
         StandIn.server().answer("GetApplicantAndOtherFamilyMembersHousingInfo", "{}");
         LodgingsActivity lodgings = Robolectric.buildActivity(LodgingsActivity.class,
                 new Intent().putExtra("fileId", 7).putExtra("isEdit", true)).setup().get();
-        Fill.sent("GetApplicantAndOtherFamilyMembersHousingInfo");
-        StandIn.idleUntil(() -> "请选择".equals(Fill.text(lodgings, R.id.tv_ywpo_lodg)));
+        StandIn.answered();
         Fill.click(lodgings, R.id.confrim);
         assertEquals("请选择房产", ShadowToast.getTextOfLatestToast());
 

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -15,6 +17,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.xutils.HttpManager;
 import org.xutils.x;
 
@@ -81,7 +84,30 @@ public final class StandIn {
     public static void reset() {
         settle();
         SERVER.reset();
+        forgetBroadcasts();
         releaseTapGuards();
+    }
+
+    /**
+     * Drops the local broadcast manager (a singleton), so that the screens of earlier tests no
+     * longer hear the broadcasts of this one.
+     */
+    public static void forgetBroadcasts() {
+        try {
+            java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Waits until the loading dialog that a screen's call shows has closed, that is until the
+     * call's answer has reached the screen.
+     */
+    public static void answered() {
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /**
