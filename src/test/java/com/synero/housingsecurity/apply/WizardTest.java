@@ -62,6 +62,9 @@ public class WizardTest {
             + "\"GuarType\":[{\"CODE\":0,\"NAME\":\"保证人担保\"}]},"
             + "\"UserBaseInfo\":{\"ApplyTypeCode\":%d,\"HouseTypeCode\":2,\"CityFarmerCode\":0,\"GuarTypeCode\":0,\"Address\":\"%s\"}}";
 
+    static final String THREE_PICTURES = "{\"DataSource\":[{\"Attachment\":[{\"AttachmentId\":3,\"Url\":\"http://example.org/3.jpg\"},"
+            + "{\"AttachmentId\":4,\"Url\":\"http://example.org/4.jpg\"},{\"AttachmentId\":6,\"Url\":\"http://example.org/6.jpg\"}]}]}";
+
     @Before
     public void setUp() {
         StandIn.reset();
@@ -99,8 +102,7 @@ public class WizardTest {
     public void serverPicksTheNextPageAndBackRetracesIt() {
         StandIn.server().answer("GetBaseInfo", String.format(BASE_INFO, 1, "和平区一号"));
         StandIn.server().answer("UpdateBaseInfo", "{}");
-        StandIn.server().answer("ApplyQualificationGetAttachments",
-                "{\"DataSource\":[{\"Attachment\":[{\"AttachmentId\":3,\"Url\":\"http://example.org/3.jpg\"}]}]}");
+        StandIn.server().answer("ApplyQualificationGetAttachments", THREE_PICTURES);
         StandIn.server().answer("ApplyQualificationNextPage", "{\"NextPageNo\":5,\"ApplyTypeCode\":36}");
         RentalApplyActivity wizard = open(1, 0);
         showsPage(wizard, BasicInfoFragment.class);
@@ -115,22 +117,46 @@ public class WizardTest {
         StandIn.idleUntil(() -> StandIn.server().lastRequest("ApplyQualificationGetAttachments") != null);
         assertEquals("36", lastData("ApplyQualificationGetAttachments").get("FileTypeCode").getAsString());
 
-        StandIn.server().answer("ApplyQualificationNextPage", "{\"NextPageNo\":8,\"ApplyTypeCode\":99}");
-        StandIn.idleUntil(() -> ((RecyclerView) page(wizard).findViewById(R.id.phooto_recycle)).getAdapter() != null);
+        RecyclerView fund = page(wizard).findViewById(R.id.phooto_recycle);
+        StandIn.idleUntil(() -> fund.getAdapter() != null && fund.getAdapter().getItemCount() == 4);
+        StandIn.server().answer("ApplyQualificationNextPage", "{\"NextPageNo\":8,\"ApplyTypeCode\":155}");
+        StandIn.server().answer("ApplyQualificationGetAttachments",
+                "{\"DataSource\":[{\"Attachment\":[{\"AttachmentId\":5,\"Url\":\"http://example.org/5.jpg\"}]}]}");
         Views.click(page(wizard).findViewById(R.id.bt_down));
         showsPage(wizard, SpecialCareFragment.class);
-        StandIn.idleUntil(() -> "99".equals(lastData("ApplyQualificationGetAttachments").get("FileTypeCode").getAsString()));
+        StandIn.idleUntil(() -> "155".equals(lastData("ApplyQualificationGetAttachments").get("FileTypeCode").getAsString()));
+        RecyclerView care = page(wizard).findViewById(R.id.phooto_recycle);
+        StandIn.idleUntil(() -> care.getAdapter() != null && care.getAdapter().getItemCount() == 2);
 
-        // 上一步 shows the fund page again, asking for its own file type.
+        // The same page asked again with another code shows only that code's pictures: none yet.
+        StandIn.server().answer("ApplyQualificationNextPage", "{\"NextPageNo\":8,\"ApplyTypeCode\":108}");
+        StandIn.server().answer("ApplyQualificationGetAttachments", "{\"DataSource\":[]}");
+        RecyclerView.Adapter<?> of155 = care.getAdapter();
+        Views.click(page(wizard).findViewById(R.id.bt_down));
+        StandIn.idleUntil(() -> care.getAdapter() != of155);
+        assertEquals("108", lastData("ApplyQualificationGetAttachments").get("FileTypeCode").getAsString());
+        assertEquals(1, care.getAdapter().getItemCount());
+        toast(page(wizard).findViewById(R.id.bt_down), "请上传照片");
+
+        // 上一步 shows the page with 155 again, then the fund page, asking for its own file type
+        // and showing its 3 pictures once.
+        StandIn.server().answer("ApplyQualificationGetAttachments", THREE_PICTURES);
+        RecyclerView.Adapter<?> of108 = care.getAdapter();
+        Views.click(page(wizard).findViewById(R.id.bt_up));
+        StandIn.idleUntil(() -> care.getAdapter() != of108);
+        assertEquals("155", lastData("ApplyQualificationGetAttachments").get("FileTypeCode").getAsString());
+        RecyclerView.Adapter<?> before = fund.getAdapter();
         Views.click(page(wizard).findViewById(R.id.bt_up));
         showsPage(wizard, FundFragment.class);
-        StandIn.idleUntil(() -> "36".equals(lastData("ApplyQualificationGetAttachments").get("FileTypeCode").getAsString()));
+        StandIn.idleUntil(() -> fund.getAdapter() != before);
+        assertEquals("36", lastData("ApplyQualificationGetAttachments").get("FileTypeCode").getAsString());
 
         // Page 6 is the supplement list, a screen of its own.
         StandIn.server().answer("ApplyQualificationNextPage", "{\"NextPageNo\":6,\"ApplyTypeCode\":0}");
         Views.click(page(wizard).findViewById(R.id.bt_down));
         assertEquals("F1", Views.started(wizard, SupplementListActivity.class).getStringExtra("fileId"));
         assertTrue(wizard.isFinishing());
+        assertEquals(4, fund.getAdapter().getItemCount());
     }
 
     @Test

@@ -97,8 +97,8 @@ public class FundFragment extends BaseFragment{
     public void updata(int applycode, String fileId){
         this.applycode = applycode;
         this.fileId = fileId;
-        // A page not shown yet has no context for its requests; initView loads it then.
-        if (mContext != null) {
+        // A page not on screen loads in initView when it is shown.
+        if (isAdded()) {
             initRequest();
         }
     }
@@ -123,7 +123,8 @@ public class FundFragment extends BaseFragment{
                 }
 
                 // A null response or an empty data source adds no images. Only the first data
-                // source entry's attachments are read.
+                // source entry's attachments are read, in place of those of an earlier load.
+                imageUrls.clear();
                 if (getImageDataResponse != null)  {
                     if (getImageDataResponse.getDataSource().size() != 0){
                         fileList = getImageDataResponse.getDataSource().get(0).getAttachment();

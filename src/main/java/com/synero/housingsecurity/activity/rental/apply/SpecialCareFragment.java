@@ -95,8 +95,8 @@ public class SpecialCareFragment extends BaseFragment{
     public void updata(int applycode, String fileId){
         this.applycode = applycode;
         this.fileId = fileId;
-        // A page not shown yet has no context for its requests; initView loads it then.
-        if (mContext != null) {
+        // A page not on screen loads in initView when it is shown.
+        if (isAdded()) {
             initRequest();
         }
     }
@@ -143,6 +143,8 @@ public class SpecialCareFragment extends BaseFragment{
             @Override
             public void onSuccess(GetImageDataResponse getImageDataResponse, HttpResultCode resultCode) {
                 judgeHint();
+                // The attachments of this code replace those of an earlier load.
+                imageUrls.clear();
                 // Existing attachments get type "" so that the click handler never mistakes them
                 // for the add cell.
                 if(getImageDataResponse!=null&&getImageDataResponse.getDataSource().size()!=0){
