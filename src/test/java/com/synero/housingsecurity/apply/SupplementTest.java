@@ -67,13 +67,24 @@ public class SupplementTest {
         assertEquals(SupplementActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("0", edit.getStringExtra("status"));
 
+        // An item with one of its two attachments done shows (补件中) and holds the submission too.
+        StandIn.server().answer("ApplyQualificationSupplementList", "{\"Total\":2,\"DataSource\":["
+                + String.format(ITEM_OPEN, "1") + ",{\"FileTypeCode\":\"22\",\"FileTypeName\":\"户口本\",\"SupplementId\":6,"
+                + "\"SupplementType\":1,\"Attachment\":[{\"SuppleStatus\":\"1\"},{\"SuppleStatus\":\"0\"}]}]}");
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(list)
+                .sendBroadcast(new Intent(SupplementListActivity.REFRSH_SUPPLEMENT_LIST));
+        StandIn.idleUntil(() -> Views.texts(Views.layout(list)).contains("户口本(补件中)"));
+        ShadowToast.reset();
+        Views.click(list.findViewById(R.id.confrim));
+        assertEquals("您尚有件未补完", ShadowToast.getTextOfLatestToast());
+
         StandIn.server().answer("ApplyQualificationSupplementList",
                 "{\"Total\":1,\"DataSource\":[" + String.format(ITEM_OPEN, "1") + "]}");
         StandIn.server().answer("ApplyQualificationCheckPermission", "{}");
         StandIn.server().answer("SubmitInfo", "{}");
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(list)
                 .sendBroadcast(new Intent(SupplementListActivity.REFRSH_SUPPLEMENT_LIST));
-        StandIn.idleUntil(() -> StandIn.server().requests().size() == 2);
+        StandIn.idleUntil(() -> StandIn.server().requests().size() == 3);
         // The reloaded list may not be applied yet when its request is recorded: tap until it is.
         StandIn.idleUntil(() -> {
             Views.click(list.findViewById(R.id.confrim));

@@ -204,13 +204,14 @@ public class SupplementListActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.confrim:
-                // Only the first attachment of each item is checked, and an item counts as
-                // complete only when its status is "1".
+                // Every attachment of each item is checked, and an item counts as complete only
+                // when each status is "1".
                 for(int i=0;i<dataSource.size();i++){
-
-                    if (!dataSource.get(i).getAttachment().get(0).getSuppleStatus().equals("1")){
-                        ToastUtil.showToast("您尚有件未补完");
-                        return;
+                    for (int j = 0; j < dataSource.get(i).getAttachment().size(); j++) {
+                        if (!dataSource.get(i).getAttachment().get(j).getSuppleStatus().equals("1")){
+                            ToastUtil.showToast("您尚有件未补完");
+                            return;
+                        }
                     }
                 }
 
