@@ -198,6 +198,7 @@ import com.synero.housingsecurity.response.SupplementTypeLessorResponse;
 import com.synero.housingsecurity.response.UnCheckIntentionResponse;
 import com.synero.housingsecurity.response.UpdateRegisterInfoResponse;
 import com.synero.housingsecurity.response.UploadAttachmentResponse;
+import com.synero.housingsecurity.response.UploadGuaranteeGzfInfoResponse;
 import com.synero.housingsecurity.response.UploadImageResponse;
 import com.synero.housingsecurity.response.UploadLessorImageResponse;
 import com.synero.housingsecurity.response.UploadSignResponse;
@@ -1997,6 +1998,17 @@ public interface Api {
     @POST(URL)
     Observable<HttpResult<GetGuaranteeGzfInfoResponse>> GetGuaranteeGzfInfo(@HeaderMap Map<String, String> headers,
                                                                             @Body RequestBody body);
+
+    /**
+     * 上传保障公租房担保书
+     *
+     * @param headers
+     * @param body
+     * @return
+     */
+    @POST(URL)
+    Observable<HttpResult<UploadGuaranteeGzfInfoResponse>> UploadGuaranteeGzfInfo(@HeaderMap Map<String, String> headers,
+                                                                                  @Body RequestBody body);
 
     /**
      * 项目信息

@@ -75,6 +75,8 @@ public class RentalAction {
     public static final String GetGuaranteeNoticePdf = "GetGuaranteeNoticePdf";
     /*国租房补充申请表*/
     public static final String GetGuaranteeGzfInfo = "GetGuaranteeGzfInfo";
+    /*上传国租房担保书*/
+    public static final String UploadGuaranteeGzfInfo = "UploadGuaranteeGzfInfo";
     /*保存担保方式和用人单位*/
     public static final String SaveGuaranteeMode = "SaveGuaranteeMode";
     /*获取担保方式和用人单位*/

@@ -119,6 +119,7 @@ import com.synero.housingsecurity.request.SupplementConfrimRequest;
 import com.synero.housingsecurity.request.SupplementImageRequest;
 import com.synero.housingsecurity.request.SupplementTypeImageRequest;
 import com.synero.housingsecurity.request.UnCheckIntentionRequest;
+import com.synero.housingsecurity.request.UploadGuaranteeGzfInfoRequest;
 import com.synero.housingsecurity.request.UploadImageRequest;
 import com.synero.housingsecurity.request.UploadSignRequest;
 import com.synero.housingsecurity.response.AddDisablityResponse;
@@ -236,6 +237,7 @@ import com.synero.housingsecurity.response.SupplementConfrimResponse;
 import com.synero.housingsecurity.response.SupplementImageResponse;
 import com.synero.housingsecurity.response.SupplementTypeImageResponse;
 import com.synero.housingsecurity.response.UnCheckIntentionResponse;
+import com.synero.housingsecurity.response.UploadGuaranteeGzfInfoResponse;
 import com.synero.housingsecurity.response.UploadImageResponse;
 import com.synero.housingsecurity.response.UploadSignResponse;
 import com.synero.housingsecurity.util.SharedXmlUtil;
@@ -2366,6 +2368,24 @@ public class RentalHttpUtil extends HttpUtil {
         MediaType parse = MediaType.Companion.parse("application/json;charset=utf-8");
         RequestBody bodyRequest = RequestBody.Companion.create(strBody, parse);
         getRetrofit().GetGuaranteeGzfInfo(headMap, bodyRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(baseSubscriber);
+    }
+
+    /**
+     * This uploads the picked guarantee document through UploadGuaranteeGzfInfo, named like
+     * GetGuaranteeGzfInfo, which reads it.
+     */
+    public static void UploadGuaranteeGzfInfo(final UploadGuaranteeGzfInfoRequest uploadGuaranteeGzfInfoRequest, final BaseSubscriber<UploadGuaranteeGzfInfoResponse> baseSubscriber) {
+        Map<String, String> headMap = new HashMap<>();
+        headMap.put("Content-Type", "application/json;charset=UTF-8");
+        headMap.put("Authorization", SharedXmlUtil.getInstance().getToken());
+        headMap.put("MobileDeviceId", SharedXmlUtil.getInstance().getDeviceId());
+        String strBody = NetGson.gson("PublicRentalHousing", "UploadGuaranteeGzfInfo", new Gson().toJson(uploadGuaranteeGzfInfoRequest));
+        MediaType parse = MediaType.Companion.parse("application/json;charset=utf-8");
+        RequestBody bodyRequest = RequestBody.Companion.create(strBody, parse);
+        getRetrofit().UploadGuaranteeGzfInfo(headMap, bodyRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(baseSubscriber);

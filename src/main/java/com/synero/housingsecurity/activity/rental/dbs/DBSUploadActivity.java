@@ -17,9 +17,12 @@ import com.synero.housingsecurity.net.HttpResultCode;
 import com.synero.housingsecurity.net.httputil.RentalHttpUtil;
 import com.synero.housingsecurity.netstatus.NetUtils;
 import com.synero.housingsecurity.request.GetGuaranteeGzfInfoRequest;
+import com.synero.housingsecurity.request.UploadGuaranteeGzfInfoRequest;
 import com.synero.housingsecurity.response.GetGuaranteeGzfInfoResponse;
+import com.synero.housingsecurity.response.UploadGuaranteeGzfInfoResponse;
 import com.synero.housingsecurity.util.Base64Util;
 import com.synero.housingsecurity.util.SharedXmlUtil;
+import com.synero.housingsecurity.util.ToastUtil;
 import com.synero.housingsecurity.view.NoDataEmptyView;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
@@ -32,8 +35,8 @@ import com.molihuan.pathselector.listener.FileItemListener;
 import java.io.File;
 
 /**
- * Loads the user's gzf id and a base64 document, and lets the user pick a file that is converted
- * to base64.
+ * Loads the user's gzf id and a base64 document, and lets the user pick a file that is uploaded
+ * as base64.
  */
 public class DBSUploadActivity extends BaseActivity {
 
@@ -121,10 +124,10 @@ public class DBSUploadActivity extends BaseActivity {
                     public boolean onClick(View v, FileBean file, String currentPath, BasePathSelectFragment pathSelectFragment) {
                         String filePath=file.getPath();
                         // The whole picked file is read into one base64 string and passed straight
-                        // to UploadRequest.
+                        // to UploadRequest with its name.
                         String base64=Base64Util.fileToBase64(new File(filePath));
-                        file.getName();
-                        UploadRequest(base64);
+                        String fileName=file.getName();
+                        UploadRequest(base64, fileName);
                         // The selector is closed only after UploadRequest has returned.
                         pathSelectFragment.close();
                         return false;
@@ -132,8 +135,25 @@ public class DBSUploadActivity extends BaseActivity {
                 }).show();
     }
 
-    private void UploadRequest(String base64) {
+    private void UploadRequest(String base64, String fileName) {
+        UploadGuaranteeGzfInfoRequest request = new UploadGuaranteeGzfInfoRequest();
+        request.setUserId(SharedXmlUtil.getInstance().getUserInfoId());
+        request.setGzfId(gzfId);
+        request.setFileName(fileName);
+        request.setBase64(base64);
+        RentalHttpUtil.UploadGuaranteeGzfInfo(request, new BaseSubscriber<UploadGuaranteeGzfInfoResponse>(DBSUploadActivity.this, DialogType.HaveDialog) {
+            @Override
+            public void onSuccess(UploadGuaranteeGzfInfoResponse uploadGuaranteeGzfInfoResponse, HttpResultCode httpResultCode) {
+                // The server's message is shown and the document is loaded again.
+                ToastUtil.showToast(httpResultCode.getMsg());
+                initRequest();
+            }
 
+            @Override
+            public void onFailed(UploadGuaranteeGzfInfoResponse uploadGuaranteeGzfInfoResponse, HttpResultCode httpResultCode) {
+
+            }
+        });
     }
 
     private void initPdf() {
