@@ -46,8 +46,11 @@ public class ConfrimTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         assertTrue(shown, shown.contains("户籍年限\n30\n家庭收入\n55"));
 
+        // 其他 opens the integral changes.
+        Views.click(confrim.findViewById(R.id.other_tv));
+        Intent changes = Views.started(confrim, CommentDetailsActivity.class);
         StandIn.server().answer("GetGzfIntegralChange", "[{\"ChangeDate\":\"2024-03-01\",\"ChangeDetail\":\"家庭收入 +5\"}]");
-        CommentDetailsActivity details = Robolectric.buildActivity(CommentDetailsActivity.class).setup().get();
+        CommentDetailsActivity details = Robolectric.buildActivity(CommentDetailsActivity.class, changes).setup().get();
         StandIn.idleUntil(() -> Views.texts(Views.layout(details)).contains("家庭收入 +5"));
         assertTrue(Views.texts(Views.layout(details)).contains("2024-03-01"));
     }

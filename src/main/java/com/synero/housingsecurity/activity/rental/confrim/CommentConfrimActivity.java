@@ -83,6 +83,10 @@ public class CommentConfrimActivity extends BaseActivity {
             case R.id.top_back_layout:
                 finish();
                 break;
+            case R.id.other_tv:
+                // The integral changes screen reads no extras.
+                openActivity(CommentDetailsActivity.class);
+                break;
         }
     }
 
