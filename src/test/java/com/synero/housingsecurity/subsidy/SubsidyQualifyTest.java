@@ -30,7 +30,8 @@ import java.util.List;
 public class SubsidyQualifyTest {
 
     private static final String RECORD = "{\"RegisterNumber\":\"%s\",\"Applier\":\"%s\",\"AllowanceStandard\":300,"
-            + "\"ActualAmount\":250.5,\"IsModelWorker\":\"否\",\"IssueDate\":\"2024-01-01\",\"FamilyMembers\":"
+            + "\"ActualAmount\":250.5,\"IsModelWorker\":\"否\",\"IssueDate\":\"2024-01-01\",\"ExpireDate\":\"2026-12-31\","
+            + "\"AnnualExaminationDate\":\"2025-06-30\",\"FamilyMembers\":"
             + "[{\"Name\":\"%s\",\"IdCard\":\"120101199001011234\",\"Relation\":\"配偶\",\"IsAllowancePerson\":\"是\"}]}";
 
     private ActivityController<SubsidyQualifyActivity> controller;
@@ -60,7 +61,7 @@ public class SubsidyQualifyTest {
         assertEquals(2, tabs.getTabCount());
         assertEquals("资格一", tabs.getTabAt(0).getText().toString());
         assertEquals("资格二", tabs.getTabAt(1).getText().toString());
-        assertTrue(shown().containsAll(List.of("张三", "300.0元", "250.5元", "李梅", "配偶")));
+        assertTrue(shown().containsAll(List.of("张三", "300.0元", "250.5元", "李梅", "配偶", "2026-12-31", "2025-06-30")));
 
         tabs.getTabAt(1).select();
         SubsidyScreens.waitUntil(() -> shown().contains("SH-2"));

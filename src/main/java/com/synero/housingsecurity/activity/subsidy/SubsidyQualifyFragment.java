@@ -83,6 +83,8 @@ public class SubsidyQualifyFragment extends BaseFragment {
         actualAmountTxt.setText(String.valueOf(dataSourceBean.getActualAmount()) + "元");
         meritoriousMemberTxt.setText(dataSourceBean.getIsModelWorker());
         certificateTimeTxt.setText(dataSourceBean.getIssueDate());
+        invalidTimeTxt.setText(dataSourceBean.getExpireDate());
+        sannualReviewTimeTxt.setText(dataSourceBean.getAnnualExaminationDate());
 
         //家庭成员
         memberReycler.setLayoutManager(new LinearLayoutManager(mContext));
