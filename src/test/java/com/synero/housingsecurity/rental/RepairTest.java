@@ -5,6 +5,7 @@ import static com.synero.housingsecurity.rental.ExchangeTest.layout;
 import static com.synero.housingsecurity.rental.ExchangeTest.started;
 import static com.synero.housingsecurity.rental.ExchangeTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RatingBar;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.synero.housingsecurity.R;
 import com.synero.housingsecurity.activity.rental.PlusImageActivity;
@@ -70,10 +73,15 @@ public class RepairTest {
     public void listFiltersByStatusAndLeadsToTheForm() {
         StandIn.server().answer("RepairStatus", "{\"DataSource\":[{\"Description\":\"待审核\",\"Value\":\"1\"},"
                 + "{\"Description\":\"已完成\",\"Value\":\"4\"}]}");
-        StandIn.server().answer("RepairRecordList", records("1", "水电"));
+        StandIn.server().answer("RepairRecordList", records("1", "水电", 20, 25));
         RentalRepairActivity list = Robolectric.buildActivity(RentalRepairActivity.class).setup().get();
         StandIn.idleUntil(() -> texts(layout(list)).contains("维修类型：水电"));
         assertTrue(texts(layout(list)).contains("待审核"));
+        // Page 2 is the short last page of this status.
+        StandIn.server().answer("RepairRecordList", records("1", "水电", 5, 25));
+        RecyclerView rows = scrollToEnd(list);
+        StandIn.idleUntil(() -> rows.getAdapter().getItemCount() == 26);
+        assertTrue(StandIn.server().lastRequest("RepairRecordList").data.contains("\"PageIndex\":2"));
 
         // The statuses join the dropdown once they arrive.
         View header = list.findViewById(R.id.layout_all_repair);
@@ -86,12 +94,20 @@ public class RepairTest {
             }
             return all;
         });
-        StandIn.server().answer("RepairRecordList", records("4", "门窗"));
+        // A new status starts at its page 1, in place of the rows shown, and pages on again.
+        StandIn.server().answer("RepairRecordList", records("4", "门窗", 20, 30));
         ListView statuses = (ListView) ((ViewGroup) shadowOf(list.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0);
         statuses.performItemClick(null, 2, 2);
         StandIn.idleUntil(() -> texts(layout(list)).contains("维修类型：门窗"));
-        assertTrue(StandIn.server().lastRequest("RepairRecordList").data.contains("\"Status\":\"4\""));
+        String first = StandIn.server().lastRequest("RepairRecordList").data;
+        assertTrue(first, first.contains("\"Status\":\"4\"") && first.contains("\"PageIndex\":1"));
         assertEquals("已完成", ((TextView) list.findViewById(R.id.tv_all_repair)).getText().toString());
+        assertFalse(texts(layout(list)).contains("维修类型：水电"));
+        StandIn.server().answer("RepairRecordList", records("4", "门窗", 10, 30));
+        scrollToEnd(list);
+        StandIn.idleUntil(() -> rows.getAdapter().getItemCount() == 31);
+        String second = StandIn.server().lastRequest("RepairRecordList").data;
+        assertTrue(second, second.contains("\"Status\":\"4\"") && second.contains("\"PageIndex\":2"));
 
         // No contract: only the tip.
         click(list.findViewById(R.id.top_add_layout));
@@ -237,8 +253,27 @@ public class RepairTest {
     }
 
     private static String records(String status, String type) {
-        return "{\"Total\":1,\"DataSource\":[{\"Type\":[\"" + type + "\"],\"AppointmentTime\":\"2024-05-02 上午\","
-                + "\"CreationTime\":\"2024-05-01\",\"Status\":\"" + status + "\",\"RepairId\":\"R-1\"}]}";
+        return records(status, type, 1, 1);
+    }
+
+    private static String records(String status, String type, int rows, int total) {
+        StringBuilder out = new StringBuilder("{\"Total\":" + total + ",\"DataSource\":[");
+        for (int i = 0; i < rows; i++) {
+            out.append(i == 0 ? "" : ",").append("{\"Type\":[\"").append(type).append("\"],\"AppointmentTime\":\"2024-05-02 上午\",")
+                    .append("\"CreationTime\":\"2024-05-01\",\"Status\":\"").append(status).append("\",\"RepairId\":\"R-1\"}");
+        }
+        return out.append("]}").toString();
+    }
+
+    /** Lays the list out in a short window, so its rows overflow it, and scrolls to its end. */
+    private static RecyclerView scrollToEnd(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 600);
+        RecyclerView rows = ExchangeTest.recycler(decor);
+        rows.scrollBy(0, 100000);
+        return rows;
     }
 
     private static String apply(Activity form) {

@@ -105,6 +105,10 @@ public class RentalRepairActivity extends BaseActivity {
         DropdownMenu.Builder<String> builder = new DropdownMenu.Builder<>();
         builder.header(header).content(new CustomListContent(this, typeList)).build()
                 .setOnChooseListener(result -> {
+                    // A new status starts its paging over at page 1 with a fresh list.
+                    currentPageNum = 1;
+                    LoadingState = 0;
+                    rentalRepairRecycler.setNoMore(false);
                     requestRepairRecordList(statusList.get(typeList.indexOf(result)));
                 });
     }
@@ -137,6 +141,9 @@ public class RentalRepairActivity extends BaseActivity {
                     DropdownMenu.Builder<String> builder = new DropdownMenu.Builder<>();
                     builder.header(header).content(new CustomListContent(RentalRepairActivity.this, typeList)).build()
                             .setOnChooseListener(result -> {
+                                currentPageNum = 1;
+                                LoadingState = 0;
+                                rentalRepairRecycler.setNoMore(false);
                                 requestRepairRecordList(statusList.get(typeList.indexOf(result)));
                             });
                 }
@@ -239,6 +246,9 @@ public class RentalRepairActivity extends BaseActivity {
         // the chosen result.
         builder.header(header).content(new CustomListContent(this, Arrays.asList(REPAIR_TYPE))).build()
                 .setOnChooseListener(result -> {
+                    currentPageNum = 1;
+                    LoadingState = 0;
+                    rentalRepairRecycler.setNoMore(false);
                     requestRepairRecordList(statusList.get(typeList.indexOf(tvAllRepair.getText().toString())));
                 });
     }
