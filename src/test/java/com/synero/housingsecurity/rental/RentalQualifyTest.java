@@ -69,12 +69,23 @@ public class RentalQualifyTest {
         parcel.recycle();
     }
 
-    /** An invalid qualification only shows a notice; a valid one opens its detail. */
+    /** Rows first to last of 23 qualifications; the second one is invalid. */
+    private static String qualifications(int first, int last) {
+        StringBuilder out = new StringBuilder("{\"Total\":23,\"DataSource\":[");
+        for (int i = first; i <= last; i++) {
+            out.append(i == first ? "" : ",").append(String.format("{\"Fileid\":\"Q%d\",\"Register_num\":\"ZG%03d\","
+                    + "\"status\":\"%s\",\"Integral\":\"80\"}", i, i, i == 2 ? "无效" : "有效"));
+        }
+        return out.append("]}").toString();
+    }
+
+    /**
+     * An invalid qualification only shows a notice; a valid one opens its detail. The rows past
+     * the first page load when the list is scrolled to its end.
+     */
     @Test
     public void listRowsOpenTheDetailUnlessTheQualificationIsInvalid() {
-        StandIn.server().answer("AllowanceGzfList", "{\"Total\":2,\"DataSource\":["
-                + "{\"Fileid\":\"Q1\",\"Register_num\":\"ZG001\",\"status\":\"有效\",\"Integral\":\"80\"},"
-                + "{\"Fileid\":\"Q2\",\"Register_num\":\"ZG002\",\"status\":\"无效\",\"Integral\":\"60\"}]}");
+        StandIn.server().answer("AllowanceGzfList", qualifications(1, 20));
         RentalQualifyListActivity activity = Robolectric.buildActivity(RentalQualifyListActivity.class).setup().get();
         RecyclerView list = HubViews.recycler(activity.findViewById(R.id.qualify_recycler));
         HubViews.shows(list, "ZG002");
@@ -84,6 +95,18 @@ public class RentalQualifyTest {
         HubViews.dialogWith("此公租房资格无效");
         HubViews.tapRow(list, "ZG001");
         assertEquals("Q1", HubViews.started(activity, RentalQualifyDetailActivity.class).getStringExtra("Fileid"));
+
+        // Rows 21-23 load when the list, in a short window, is scrolled to its end.
+        StandIn.server().answer("AllowanceGzfList", qualifications(21, 23));
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 600);
+        list.scrollBy(0, 100000);
+        HubViews.until(() -> list.getAdapter().getItemCount() == 24);
+        assertTrue(StandIn.server().lastRequest("AllowanceGzfList").data.contains("\"PageIndex\":2"));
+        list.scrollBy(0, 100000);
+        HubViews.shows(list, "ZG023");
     }
 
     @Test

@@ -149,7 +149,7 @@ public class RentalQualifyListActivity extends BaseActivity {
             }
         });
         qualifyRecycler.setEmptyView(noDataLayout);
-        qualifyRecycler.setRefreshMode(1);
+        qualifyRecycler.setRefreshMode(3);
         qualifyRecycler.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {
