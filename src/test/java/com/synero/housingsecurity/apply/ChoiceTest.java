@@ -37,7 +37,8 @@ public class ChoiceTest {
         StandIn.server().answer("CheckApply", "{}");
         ChoiceFirstActivity first = Robolectric.buildActivity(ChoiceFirstActivity.class).setup().get();
         Button apply = first.findViewById(R.id.apply_btn);
-        StandIn.idleUntil(() -> "入住前核查".contentEquals(apply.getText()));
+        StandIn.answered();
+        assertEquals("入住前核查", apply.getText().toString());
         assertEquals("SelectionAnyTime", StandIn.server().lastRequest("CheckResult").service);
 
         Views.click(apply);
