@@ -1,17 +1,15 @@
 package com.synero.housingsecurity.nonsubsidy;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.synero.housingsecurity.R;
+import com.synero.housingsecurity.testing.OnScreen;
 import com.synero.housingsecurity.testing.StandIn;
 import com.synero.housingsecurity.util.ClickUtil;
 import com.synero.housingsecurity.util.ProgressDialogUtils;
@@ -59,44 +57,17 @@ final class Fill {
 
     /** Measures and lays out the window at phone size so list rows exist. */
     static View layout(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
-        return decor;
+        return OnScreen.layout(activity);
     }
 
     /** The texts of the visible TextViews under view, one per line. */
     static String texts(View view) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
+        return OnScreen.text(view);
     }
 
     /** The first RecyclerView at or under view. */
     static androidx.recyclerview.widget.RecyclerView recycler(View view) {
-        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
-            return (androidx.recyclerview.widget.RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                androidx.recyclerview.widget.RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return OnScreen.recycler(view);
     }
 
     static String text(Activity activity, int id) {

@@ -4,9 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import com.synero.housingsecurity.testing.OnScreen;
 import com.synero.housingsecurity.testing.StandIn;
 import com.synero.housingsecurity.util.ClickUtil;
 import com.synero.housingsecurity.util.SharedXmlUtil;
@@ -14,7 +13,6 @@ import com.synero.housingsecurity.util.SharedXmlUtil;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -54,23 +52,6 @@ final class Person {
 
     /** The texts of the visible TextViews under root, in layout order. */
     static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        collect(root, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
-            }
-        }
+        return OnScreen.texts(root);
     }
 }

@@ -1,13 +1,10 @@
 package com.synero.housingsecurity.prowl;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +13,7 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.synero.housingsecurity.testing.OnScreen;
 import com.synero.housingsecurity.testing.StandIn;
 import com.synero.housingsecurity.util.ClickUtil;
 import com.synero.housingsecurity.util.SharedXmlUtil;
@@ -24,8 +22,6 @@ import com.synero.housingsecurity.view.PickerView;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -52,35 +48,12 @@ final class Prowl {
 
     /** Lets the next tap through ClickUtil's 1 s guard. */
     static void forgetTaps() {
-        try {
-            Field last = ClickUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        StandIn.releaseTapGuards();
     }
 
     /** The texts of the visible TextViews under root, in layout order. */
     static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        collect(root, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
-            }
-        }
+        return OnScreen.texts(root);
     }
 
     /** Runs frames until root shows the text. */
@@ -92,15 +65,12 @@ final class Prowl {
     }
 
     static void until(BooleanSupplier cond) {
-        StandIn.idleUntil(() -> {
-            frame();
-            return cond.getAsBoolean();
-        });
+        OnScreen.until(cond);
     }
 
     /** Lets the next frame (layout and drawing) run. */
     static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        OnScreen.frame();
     }
 
     /** The first visible view under root showing the text. */
@@ -134,19 +104,7 @@ final class Prowl {
 
     /** The first RecyclerView at or under root. */
     static RecyclerView recycler(View root) {
-        if (root instanceof RecyclerView) {
-            return (RecyclerView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = recycler(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return OnScreen.recycler(root);
     }
 
     /** Picks the wheel's item at index as a user's drag ending there does. */

@@ -12,13 +12,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.synero.housingsecurity.R;
+import com.synero.housingsecurity.testing.OnScreen;
 import com.synero.housingsecurity.testing.StandIn;
 import com.synero.housingsecurity.util.ClickUtil;
 import com.synero.housingsecurity.util.ProgressDialogUtils;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
@@ -38,13 +38,7 @@ final class Registration {
 
     /** Forgets ClickUtil's last accepted tap (static, it outlives a test), which drops taps within 1 s. */
     static void forgetTaps() {
-        try {
-            Field last = ClickUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        StandIn.releaseTapGuards();
     }
 
     static void tearDown() {
@@ -64,29 +58,12 @@ final class Registration {
 
     /** Measures and lays out the window at phone size, so list rows exist. */
     static View layout(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
-        return decor;
+        return OnScreen.layout(activity);
     }
 
     /** The texts of the visible TextViews under view, one per line. */
     static String texts(View view) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                out.append(texts(group.getChildAt(i)));
-            }
-        }
-        return out.toString();
+        return OnScreen.text(view);
     }
 
     /** Runs the looper (with layout passes) until the activity shows text. */

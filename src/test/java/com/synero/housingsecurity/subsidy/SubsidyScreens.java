@@ -1,22 +1,16 @@
 package com.synero.housingsecurity.subsidy;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.synero.housingsecurity.R;
-import com.synero.housingsecurity.testing.StandIn;
+import com.synero.housingsecurity.testing.OnScreen;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -31,54 +25,22 @@ final class SubsidyScreens {
 
     /** The texts of the visible TextViews under root, in layout order. */
     static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        collect(root, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
-            }
-        }
+        return OnScreen.texts(root);
     }
 
     /** The first RecyclerView at or under root. */
     static RecyclerView recycler(View root) {
-        if (root instanceof RecyclerView) {
-            return (RecyclerView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = recycler(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return OnScreen.recycler(root);
     }
 
     /** Waits until cond holds, letting the clock run 20 ms between looks. */
     static void waitUntil(BooleanSupplier cond) {
-        StandIn.idleUntil(() -> {
-            frame();
-            return cond.getAsBoolean();
-        });
+        OnScreen.until(cond);
     }
 
     /** Lets the next frame run. */
     static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        OnScreen.frame();
     }
 
     /** The text of view id in the latest dialog when it is showing, else null. */
