@@ -104,7 +104,7 @@ public class PinyinUtil {
         }
         // 仍未匹配时，不转换编码再匹配一次
         if (name.equals("?")) {
-            name = matchPinYin(name, false);
+            name = matchPinYin(chinese, false);
         }
         return name.toUpperCase();
     }
