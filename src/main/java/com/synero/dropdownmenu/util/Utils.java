@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import com.synero.dropdownmenu.WaveSideModel;
 
 import java.text.Collator;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -33,11 +34,14 @@ public class Utils {
         if (list == null || list.size() == 0) {
             return null;
         }
-        Map<String, WaveSideModel> waveMaps = new HashMap<>();
+        Map<String, List<WaveSideModel>> waveMaps = new HashMap<>();
         String[] temp = new String[list.size()];
         for (int i = 0; i < list.size(); i++) {
             temp[i] = list.get(i).getName();
-            waveMaps.put(temp[i], list.get(i));
+            if (!waveMaps.containsKey(temp[i])) {
+                waveMaps.put(temp[i], new ArrayList<WaveSideModel>());
+            }
+            waveMaps.get(temp[i]).add(list.get(i));
         }
         // Collator orders the names by Chinese locale rules.
         Arrays.sort(temp, Collator.getInstance(Locale.CHINA));
@@ -47,7 +51,7 @@ public class Utils {
         for (int i = 0; i < temp.length; i++) {
             String name = temp[i];
             if (waveMaps.containsKey(name)) {
-                list.add(waveMaps.get(name));
+                list.add(waveMaps.get(name).remove(0));
             }
         }
         return list;
