@@ -93,8 +93,9 @@ public class CreditCardActivity extends BaseActivity {
 
                         linepath.save(pathname,false,0);//save（path路径,false背景透明 true背景不透明,0）
                     } catch (IOException e) {
-                        // A failed write is only logged, and the user gets no message.
+                        // A failed write is logged, and a toast tells the user.
                         e.printStackTrace();
+                        Toast.makeText(CreditCardActivity.this,"签名保存失败",Toast.LENGTH_SHORT).show();
                     }
                 }else{
                     Toast.makeText(CreditCardActivity.this,"您没有签名",Toast.LENGTH_SHORT).show();
