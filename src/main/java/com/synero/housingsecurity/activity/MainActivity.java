@@ -223,6 +223,10 @@ public class MainActivity extends BaseActivity {
                     ProgressDialogUtils.dismissProgressDialog();
                 } else if (LoadingState == 1) {
                     mainListview.refreshComplete();
+                    if (policyNewsAdapter == null) {
+                        policyNewsAdapter = new PolicyNewsMainAdapter(MainActivity.this, dataSourceBeans.size());
+                        mainListview.setAdapter(policyNewsAdapter);
+                    }
                     policyNewsAdapter.setList(dataSourceBeans);
                 }
                 // The listener reads the field at click time, so after a later refresh a position
@@ -240,6 +244,9 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onFailed(NewsResponse newsResponse, HttpResultCode resultCode) {
                 ProgressDialogUtils.dismissProgressDialog();
+                if (LoadingState == 1) {
+                    mainListview.refreshComplete();
+                }
 
             }
 
@@ -249,6 +256,9 @@ public class MainActivity extends BaseActivity {
                 policyNewsAdapter.setList(dataSourceBeans);
                 mainListview.setAdapter(policyNewsAdapter);
                 ProgressDialogUtils.dismissProgressDialog();
+                if (LoadingState == 1) {
+                    mainListview.refreshComplete();
+                }
             }
         });
     }
@@ -286,6 +296,7 @@ public class MainActivity extends BaseActivity {
                 // Icon i pairs with name i, so menu_icon2 must follow the order of menu_item2.
                 TypedArray iconArray = getResources().obtainTypedArray(R.array.menu_icon2);
                 menuItem.setIcon(iconArray.getResourceId(i, 0));
+                iconArray.recycle();
                 menuItem.setName(items[i]);
                 menuItems.add(menuItem);
             }
@@ -314,6 +325,7 @@ public class MainActivity extends BaseActivity {
                 MenuItem menuItem = new MenuItem();
                 TypedArray iconArray = getResources().obtainTypedArray(R.array.menu_icon);
                 menuItem.setIcon(iconArray.getResourceId(i, 0));
+                iconArray.recycle();
                 menuItem.setName(items[i]);
                 menuItems.add(menuItem);
             }
