@@ -167,8 +167,8 @@ public class SplashActivity extends BaseActivity {
 
 
     /**
-     * Shows the privacy terms with the two key phrases highlighted and clickable. Either button
-     * continues to the version check.
+     * Shows the privacy terms with the two key phrases highlighted and clickable. Accepting
+     * continues to the version check; declining closes the splash.
      */
     private void showPrivacy() {
         // 初始化隐私提示和dialog弹框
@@ -237,14 +237,13 @@ public class SplashActivity extends BaseActivity {
         p.width = (int) (d.getWidth() * 0.8);
         privacyDialog.getWindow().setAttributes(p);
 
-        // Exit records consent but leaves FIRSTAPP set. The next launch then clears it at the
-        // privacy check and skips the delay.
+        // Exit declines the terms, stores no consent and closes the splash. FIRSTAPP stays set,
+        // so the dialog shows again on the next launch.
         cancel_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 privacyDialog.dismiss();
-                SharedXmlUtil.getInstance().write("privacy_key", true);
-                updateVersion();
+                finish();
             }
         });
 
@@ -394,9 +393,9 @@ public class SplashActivity extends BaseActivity {
                     } else if (ApkUtils.compareVersion(version, responseVersion) == -1) {//版本不是最新的了 需要更新
                         // An isForce value other than "1" or "0" leaves the splash showing with no
                         // dialog.
-                        if (isForce.equals("1")) {//强制更新  升级
+                        if ("1".equals(isForce)) {//强制更新  升级
                             mustUpdata();
-                        } else if (isForce.equals("0")) {//选择更新   可以取消
+                        } else if ("0".equals(isForce)) {//选择更新   可以取消
                             update();
                         }
 
@@ -506,8 +505,8 @@ public class SplashActivity extends BaseActivity {
             startService(intent);
         }
 
-        // Back from the unknown-sources setting: start the download and move to the main screen,
-        // whether or not the update is forced.
+        // Back from the unknown-sources setting: start the download. Only an optional update
+        // moves to the main screen.
         if (requestCode == 1001) {
             mUpdataDialog.dismiss();
 
@@ -516,8 +515,10 @@ public class SplashActivity extends BaseActivity {
             intent.putExtra("url", responseDownloadUrl);
             intent.putExtra("version", responseVersion);
             startService(intent);
-            openActivity(MainActivity.class);
-            finish();
+            if (!"1".equals(isForce)) {
+                openActivity(MainActivity.class);
+                finish();
+            }
 
         }
     }

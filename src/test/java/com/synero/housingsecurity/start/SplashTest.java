@@ -1,6 +1,7 @@
 package com.synero.housingsecurity.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +71,15 @@ public class SplashTest {
         assertEquals(MainActivity.class.getName(), opened(splash));
         assertTrue(SharedXmlUtil.getInstance().getPrivacy());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void decliningThePrivacyTermsStoresNoConsentAndCloses() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_exit).performClick();
+        assertTrue(splash.isFinishing());
+        assertFalse(SharedXmlUtil.getInstance().getPrivacy());
+        assertNull(StandIn.server().lastRequest("Version"));
     }
 
     @Test
