@@ -82,9 +82,13 @@ public class CreditRecordActivity extends BaseActivity {
                         ProgressDialogUtils.dismissProgressDialog();
                         break;
                     case 1:
-                        // Relies on the adapter created by an earlier state-0 success.
+                        // Reuses the adapter from an earlier state-0 success, or creates one if none exists.
                         dataSourceBeans = creditRecordResponse.getDataSource();
                         creditRecycler.refreshComplete();
+                        if (creditRecordAdapter == null) {
+                            creditRecordAdapter = new CreditRecordAdapter(CreditRecordActivity.this);
+                            creditRecycler.setAdapter(creditRecordAdapter);
+                        }
                         creditRecordAdapter.setList(dataSourceBeans);
                         break;
                 }
@@ -94,6 +98,17 @@ public class CreditRecordActivity extends BaseActivity {
             public void onFailed(CreditRecordResponse creditRecordResponse, HttpResultCode resultCode) {
                 // Runs for either state.
                 ProgressDialogUtils.dismissProgressDialog();
+                if (LoadingState == 1) {
+                    creditRecycler.refreshComplete();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (LoadingState == 1) {
+                    creditRecycler.refreshComplete();
+                }
             }
         });
     }
