@@ -229,9 +229,6 @@ public class ChangeRewardBankcardActivity extends BaseActivity {
                             public void onSuccess(GetAttachmentBase64Response getAttachmentBase64Response, HttpResultCode resultCode) {
                                 Gson gson = new Gson();
                                 String jsonString = gson.toJson(getAttachmentBase64Response);
-                                System.out.println(jsonString + "=========================a");
-                                Log.i("===============a", jsonString);
-                                Log.e("===============a", jsonString);
                                 if (getChangeCardInfoResponse.getCardType() != null) {
                                     if (getChangeCardInfoResponse.getCardType().equals("0")) {
                                         if (getChangeCardInfoResponse.getCardAttachmentList().get(finalN).getFrontBackType().equals("0")) {
@@ -436,7 +433,6 @@ public class ChangeRewardBankcardActivity extends BaseActivity {
                             }
                             Bitmap bitmap = BitmapFactory.decodeFile(filePath);
                             String bitmapBase64 =  Base64Util.bitmapToBase641(bitmap);
-                            System.out.println(bitmapBase64+"++++++++++++++++++++++++++++++qqqqq");
                             uploadRequest(bitmapBase64, "0", "0");
                         }
 
