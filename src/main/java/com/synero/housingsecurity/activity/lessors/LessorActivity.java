@@ -75,6 +75,7 @@ public class LessorActivity extends BaseActivity {
             menuItem.setName(itemtext[i]);
             menuItems.add(menuItem);
         }
+        itemImg.recycle();
         lessorGridAdapter = new LessorGridAdapter(this, menuItems);
         gridReycler.setOnItemClickListener((parent, view, position, id) -> {
             // Positions follow the lessor_item_text order. Reordering the array silently changes
