@@ -157,6 +157,17 @@ public class LessorApplyTest {
     }
 
     @Test
+    public void firstOfTwoIdCardPagesChecksItsPhotos() {
+        StandIn.server().answer("AttachmentTypeList", "{\"DataSource\":[{\"AttachmentTypeId\":\"138\",\"AttachmentTypeName\":\"身份证\"},"
+                + "{\"AttachmentTypeId\":\"27\",\"AttachmentTypeName\":\"身份证\"}]}");
+        open("1");
+        waitForText("王五");
+        next();
+        waitForTitle("身份证");
+        nextRefused("请上传身份证正面");
+    }
+
+    @Test
     public void eachStepRefusesToGoOnWithoutItsInput() {
         StandIn.server().answer("LesseeList", "{\"DataSource\":[]}");
         open("0");

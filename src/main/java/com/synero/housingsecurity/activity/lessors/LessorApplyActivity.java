@@ -241,8 +241,8 @@ public class LessorApplyActivity extends BaseActivity {
                     lessorAmountFragment.saveAmount();
                 } else if (fragments.get(currentStep) == creditCardFragment) {
                     creditCardFragment.saveCreditCard();
-                } else if (fragments.get(currentStep) == lessorIdcardFragment) {
-                    lessorIdcardFragment.submit();
+                } else if (fragments.get(currentStep) instanceof LessorIdcardFragment) {
+                    ((LessorIdcardFragment) fragments.get(currentStep)).submit();
                 } else if (fragments.get(currentStep) == premisesFragment) {
                     premisesFragment.submit();
                 } else if (fragments.get(currentStep) == premisesLesseeFragment) {
@@ -410,8 +410,8 @@ public class LessorApplyActivity extends BaseActivity {
         } else {
             // Any other result goes to the visible page, and only these four page types receive
             // it.
-            if (fragments.get(currentStep) == lessorIdcardFragment) {
-                lessorIdcardFragment.onActivityResult(requestCode, resultCode, data);
+            if (fragments.get(currentStep) instanceof LessorIdcardFragment) {
+                ((LessorIdcardFragment) fragments.get(currentStep)).onActivityResult(requestCode, resultCode, data);
             } else if (fragments.get(currentStep) == premisesFragment) {
                 premisesFragment.onActivityResult(requestCode, resultCode, data);
             } else if (fragments.get(currentStep) == premisesLesseeFragment) {
@@ -488,8 +488,8 @@ public class LessorApplyActivity extends BaseActivity {
     protected void onRequestPermissionsResult(int requestCode, boolean isSuccess) {
         super.onRequestPermissionsResult(requestCode, isSuccess);
         // Permission results reach only these three page types, and only while they are visible.
-        if (fragments.get(currentStep) == lessorIdcardFragment) {
-            lessorIdcardFragment.onRequestPermissionsResult(requestCode, isSuccess);
+        if (fragments.get(currentStep) instanceof LessorIdcardFragment) {
+            ((LessorIdcardFragment) fragments.get(currentStep)).onRequestPermissionsResult(requestCode, isSuccess);
         } else if (fragments.get(currentStep) == premisesFragment) {
             premisesFragment.onRequestPermissionsResult(requestCode, isSuccess);
         } else if (fragments.get(currentStep) == premisesLesseeFragment) {
