@@ -125,8 +125,8 @@ public class LessorDetailsActivity extends BaseActivity {
                 countNum = lessorDetailsResponse.getTotal() ;
 
 
-                // Cases 1 and 2 reuse the adapter and list created in case 0, so a first load must
-                // have succeeded before either.
+                // Cases 1 and 2 reuse the adapter and list created in case 0; case 1 makes them if
+                // no first load has succeeded yet.
                 switch (LoadingState){
                     case 0:
                         dataSourceBeans = lessorDetailsResponse.getDataSource() ;
@@ -139,6 +139,10 @@ public class LessorDetailsActivity extends BaseActivity {
                     case 1:
                         dataSourceBeans = lessorDetailsResponse.getDataSource() ;
                         detailsRecycler.refreshComplete();
+                        if (lessorDetailsAdapter == null) {
+                            lessorDetailsAdapter = new LessorDetailsAdapter(LessorDetailsActivity.this);
+                            detailsRecycler.setAdapter(lessorDetailsAdapter);
+                        }
                         lessorDetailsAdapter.setList(dataSourceBeans);
 
                         break ;
@@ -167,7 +171,18 @@ public class LessorDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailed(LessorDetailsResponse lessorDetailsResponse, HttpResultCode resultCode) {
+                if (LoadingState == 1) {
+                    detailsRecycler.refreshComplete();
+                } else if (LoadingState == 2) {
+                    currentPageNum-- ;
+                    detailsRecycler.loadMoreComplete();
+                }
+            }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onFailed(null, null);
             }
         });
     }
