@@ -85,8 +85,8 @@ public class LessorHistoryActivity extends BaseActivity {
             public void onSuccess(LessorHistoryResponse lessorHistoryResponse, HttpResultCode resultCode) {
 
 
-                // Case 1 reuses the adapter made in case 0, so a refresh must follow a successful
-                // first load.
+                // Case 1 reuses the adapter made in case 0, or makes it if no first load has
+                // succeeded yet.
                 switch (LoadingState){
                     case 0:
                         dataSource = lessorHistoryResponse.getDataSource() ;
@@ -100,6 +100,10 @@ public class LessorHistoryActivity extends BaseActivity {
                         dataSource = lessorHistoryResponse.getDataSource() ;
                         // Ends the pull-to-refresh indicator before the new list is set.
                         historyRecycler.refreshComplete();
+                        if (lessorHistoryAdapter == null) {
+                            lessorHistoryAdapter = new LessorHistoryAdapter(LessorHistoryActivity.this);
+                            historyRecycler.setAdapter(lessorHistoryAdapter);
+                        }
                         lessorHistoryAdapter.setList(dataSource);
                         break ;
                 }
@@ -109,6 +113,15 @@ public class LessorHistoryActivity extends BaseActivity {
             @Override
             public void onFailed(LessorHistoryResponse lessorHistoryResponse, HttpResultCode resultCode) {
                 ProgressDialogUtils.dismissProgressDialog();
+                if (LoadingState == 1) {
+                    historyRecycler.refreshComplete();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onFailed(null, null);
             }
         });
 
