@@ -82,8 +82,8 @@ public class LessorProgressActivity extends BaseActivity {
             @Override
             public void onSuccess(LessorProgressResponse lessorProgressResponse, HttpResultCode resultCode) {
 
-                // Case 1 reuses the adapter made in case 0, so a refresh must follow a successful
-                // first load.
+                // Case 1 reuses the adapter made in case 0, or makes one if the first load has not
+                // succeeded.
                 switch (LoadingState){
                     case 0:
                         dataSource = lessorProgressResponse.getDataSource() ;
@@ -96,7 +96,13 @@ public class LessorProgressActivity extends BaseActivity {
                         dataSource = lessorProgressResponse.getDataSource() ;
                         // Ends the pull-to-refresh indicator before the new list is set.
                         lessorProgressRecycler.refreshComplete();
-                        lessorProgressAdapter.setList(dataSource);
+                        if (lessorProgressAdapter == null) {
+                            lessorProgressAdapter = new LessorProgressAdapter(LessorProgressActivity.this);
+                            lessorProgressAdapter.setList(dataSource);
+                            lessorProgressRecycler.setAdapter(lessorProgressAdapter);
+                        } else {
+                            lessorProgressAdapter.setList(dataSource);
+                        }
                         break ;
                 }
 
@@ -107,6 +113,15 @@ public class LessorProgressActivity extends BaseActivity {
             @Override
             public void onFailed(LessorProgressResponse lessorProgressResponse, HttpResultCode resultCode) {
                 ProgressDialogUtils.dismissProgressDialog();
+                if (LoadingState == 1) {
+                    lessorProgressRecycler.refreshComplete();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onFailed(null, null);
             }
         });
     }
