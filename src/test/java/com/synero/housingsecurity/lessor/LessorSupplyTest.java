@@ -1,15 +1,18 @@
 package com.synero.housingsecurity.lessor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.synero.housingsecurity.R;
 import com.synero.housingsecurity.activity.lessors.LessorSupplementActivity;
 import com.synero.housingsecurity.activity.lessors.LessorSupplyListActivity;
+import com.synero.housingsecurity.response.GetLessorSupplementResponse;
 import com.synero.housingsecurity.testing.StandIn;
 
 import org.junit.Before;
@@ -93,5 +96,19 @@ public class LessorSupplyTest {
         waitForText(list, "身份证明(已补件)");
         LessorScreens.click(list.findViewById(R.id.confrim));
         assertEquals("是否确认提交？", LessorScreens.dialogMessage());
+    }
+
+    @Test
+    public void earlierPicturesThatFailToLoadStillLeaveOneToGive() {
+        StandIn.server().fail("ApplyQualificationTypeSupplement", "500", "查询失败");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LessorSupplementActivity.class);
+        open.putExtra("supplement", new Gson().fromJson(supplements("1"), GetLessorSupplementResponse.class).getDataSource().get(0));
+        open.putExtra("applicationId", "A1");
+        open.putExtra("applicationType", "0");
+        open.putExtra("status", "1");
+        LessorSupplementActivity page = Robolectric.buildActivity(LessorSupplementActivity.class, open).setup().get();
+        LessorScreens.waitUntil(() -> "查询失败".equals(LessorScreens.toast()));
+        clickRefused(page.findViewById(R.id.confrim), "您至少上传一张照片方可进行确认");
+        assertNull(StandIn.server().lastRequest("ApplyQualificationFinishSupplement"));
     }
 }

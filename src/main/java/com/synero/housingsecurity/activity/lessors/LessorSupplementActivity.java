@@ -250,7 +250,13 @@ public class LessorSupplementActivity extends BaseActivity {
 
             @Override
             public void onFailed(SupplementTypeLessorResponse supplementTypeLessorResponse, HttpResultCode code) {
+                initImage();
+            }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                initImage();
             }
         });
     }
@@ -344,8 +350,8 @@ public class LessorSupplementActivity extends BaseActivity {
                 try {
                     // Files under 300 KB are left uncompressed. Every picked file is then decoded,
                     // passed through rotateBitmap and Base64-encoded, and all of them go in one
-                    // upload request. An IOException from compression only logs, and nothing is
-                    // uploaded.
+                    // upload request. An IOException from compression uploads nothing and tells
+                    // the user to pick again.
                     files = Luban.with(LessorSupplementActivity.this).load(mSelectPath).ignoreBy(300).get();
                     List<String> bitmaps = new ArrayList<>();
                     for (int i = 0; i < files.size(); i++) {
@@ -357,6 +363,7 @@ public class LessorSupplementActivity extends BaseActivity {
                     uploadRequest(bitmaps);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtil.showToast("\u56fe\u7247\u5904\u7406\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9");
                 }
             }
         }
@@ -382,10 +389,12 @@ public class LessorSupplementActivity extends BaseActivity {
             }
         } else {
             // pos indexes the original attachment list, so the tapped cell, or slot 0 or 1, must
-            // sit at the same index as the attachment it replaces. Only the first picked image is
-            // sent.
+            // sit at the same index as the attachment it replaces. The slot's current attachment
+            // id is sent, which after an earlier replacement is the new one. Only the first picked
+            // image is sent.
+            ImageDataLessor slot = idcardLl.getVisibility() == View.VISIBLE ? (pos == 0 ? idcardq : idcardh) : imageUrls.get(pos);
             request.setSupplementId(dataSourceBean.getAttachment().get(pos).getSupplementId());
-            attachment.add(new LessorSupplementImageRequest.AttachmentBean(dataSourceBean.getAttachment().get(pos).getAttachmentId(), base64s.get(0)));
+            attachment.add(new LessorSupplementImageRequest.AttachmentBean(slot.getAttachmentId(), base64s.get(0)));
         }
         request.setSupplementType(supplementType);
         request.setAttachment(attachment);
