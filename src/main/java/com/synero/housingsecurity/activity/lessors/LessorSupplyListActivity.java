@@ -140,6 +140,8 @@ public class LessorSupplyListActivity extends BaseActivity {
                 if (getLessorSupplementResponse.getDataSource() == null || getLessorSupplementResponse.getDataSource().size() == 0) {
                     hintTxt.setVisibility(View.VISIBLE);
 
+                } else {
+                    hintTxt.setVisibility(View.GONE);
                 }
                 switch (LoadingState) {
                     case 0:
@@ -222,7 +224,7 @@ public class LessorSupplyListActivity extends BaseActivity {
                 // Submitting is allowed only when every attachment of each item has status "1". An
                 // empty list never enters the loop, so it passes.
                 boolean isRight = true;
-                for (int i = 0; i < dataSource.size(); i++) {
+                for (int i = 0; dataSource != null && i < dataSource.size(); i++) {
                     for (int j = 0; j < dataSource.get(i).getAttachment().size(); j++) {
                         if (!dataSource.get(i).getAttachment().get(j).getSuppleStatus().equals("1")) {
                             isRight = false;
