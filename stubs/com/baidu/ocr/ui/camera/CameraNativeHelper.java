@@ -28,4 +28,10 @@ public class CameraNativeHelper {
     public static void init(Context context, String license, CameraNativeInitCallback callback) {
         callback.onError(CameraView.NATIVE_AUTH_FAIL, new IllegalStateException("no licence for the camera quality model"));
     }
+
+    /**
+     * Stops the model that {@link #init} started. Nothing starts here, so nothing is held.
+     */
+    public static void release() {
+    }
 }

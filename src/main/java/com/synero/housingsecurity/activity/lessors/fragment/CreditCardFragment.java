@@ -236,6 +236,12 @@ public class CreditCardFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        CameraNativeHelper.release();
+        super.onDestroyView();
+    }
+
+    @Override
     protected void onNetworkConnected(NetUtils.NetType type) {
 
     }
@@ -314,6 +320,7 @@ public class CreditCardFragment extends BaseFragment {
 
                         @Override
                         public void onError(OCRError ocrError) {
+                            ToastUtil.showToast("银行卡识别失败，请重新识别或手动输入银行卡号");
                         }
                     });
                 }
