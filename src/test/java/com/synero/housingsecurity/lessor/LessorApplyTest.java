@@ -157,6 +157,17 @@ public class LessorApplyTest {
     }
 
     @Test
+    public void amountThatFailedToLoadIsNotSaved() {
+        StandIn.server().fail("LesseeAllowanceList", "500", "查询失败");
+        open("0");
+        waitForText("李四");
+        pickFirstLessee();
+        next();
+        LessorScreens.waitUntil(() -> "查询失败".equals(LessorScreens.toast()));
+        nextRefused("您没有补贴可领");
+    }
+
+    @Test
     public void firstOfTwoIdCardPagesChecksItsPhotos() {
         StandIn.server().answer("AttachmentTypeList", "{\"DataSource\":[{\"AttachmentTypeId\":\"138\",\"AttachmentTypeName\":\"身份证\"},"
                 + "{\"AttachmentTypeId\":\"27\",\"AttachmentTypeName\":\"身份证\"}]}");

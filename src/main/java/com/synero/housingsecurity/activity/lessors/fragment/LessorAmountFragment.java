@@ -88,10 +88,11 @@ public class LessorAmountFragment extends BaseFragment {
                 amountTv.setText(amount);
                 lastmonthTv.setText(receivedMaxMonth);
                 inArrear = lessorAmountResponse.isInArrear();
-                // The notice is only ever made visible here, so a later response without arrears
-                // leaves it shown.
+                // The notice is shown for a response with arrears and hidden otherwise.
                 if (inArrear) {
                     noticeNoTv.setVisibility(View.VISIBLE);
+                } else {
+                    noticeNoTv.setVisibility(View.GONE);
                 }
                 // Setting the checkbox also fires its listener, which copies the state back into
                 // lessorReceived.
@@ -122,7 +123,7 @@ public class LessorAmountFragment extends BaseFragment {
 
     public void saveAmount() {
         // Zero is detected by exact text, so an amount such as "0.00" passes this check.
-        if (amount.equals("0.0")||amount.equals("0")) {
+        if (amount == null || amount.equals("0.0")||amount.equals("0")) {
             ToastUtil.showToast("您没有补贴可领");
         } else {
             // The listener mirrors the checkbox into lessorReceived, so any request sent from here
