@@ -161,13 +161,20 @@ public class LessorIdcardFragment extends BaseFragment {
                     }
                 }
                 // This runs even when the response is null. Click listeners are attached only
-                // inside initPhoto, so they exist only after this request reaches onSuccess.
+                // inside initPhoto, which also runs when this request fails.
                 initPhoto();
             }
 
             @Override
             public void onFailed(GetLessorImageDataResponse getLessorImageDataResponse, HttpResultCode code) {
+                initPhoto();
 
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                initPhoto();
             }
         });
 
@@ -274,9 +281,9 @@ public class LessorIdcardFragment extends BaseFragment {
                 //上传
                 UploadRequest(base64List);
             } catch (IOException e) {
-                // On a compression failure the upload is skipped and only the stack trace is
-                // printed.
+                // On a compression failure the upload is skipped and the user is told to pick again.
                 e.printStackTrace();
+                ToastUtil.showToast("图片处理失败，请重新选择");
             }
         }
     }
