@@ -138,7 +138,13 @@ public class PremisesFragment extends BaseFragment {
 
             @Override
             public void onFailed(GetLessorImageDataResponse getLessorImageDataResponse, HttpResultCode resultCode) {
+                initPhoto();
+            }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                initPhoto();
             }
         });
     }
@@ -224,6 +230,7 @@ public class PremisesFragment extends BaseFragment {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtil.showToast("图片处理失败，请重试");
                 }
             }
         }
@@ -337,7 +344,7 @@ public class PremisesFragment extends BaseFragment {
 
     public void submit() {
         // A size of 1 means only the placeholder is left, so no photo has been uploaded.
-        if (imageUrls.size() - 1 == 0) {
+        if (imageUrls.size() <= 1) {
             ToastUtil.showToast("请上传照片");
             return;
         }
