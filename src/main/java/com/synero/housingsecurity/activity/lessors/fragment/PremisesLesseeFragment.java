@@ -158,7 +158,13 @@ public class PremisesLesseeFragment extends BaseFragment {
 
             @Override
             public void onFailed(GetLessorImageDataResponse getLessorImageDataResponse, HttpResultCode resultCode) {
+                initPhoto();
+            }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                initPhoto();
             }
         });
 
@@ -229,7 +235,7 @@ public class PremisesLesseeFragment extends BaseFragment {
             ArrayList<String> mSelectPath = data.getStringArrayListExtra("select_result");
             try {
                 // Luban leaves files under 300 KB uncompressed. An IOException here drops the
-                // whole batch, and nothing is uploaded.
+                // whole batch, nothing is uploaded and the user is told to pick again.
                 List<File> files = Luban.with(mContext)
                         .load(mSelectPath)
                         .ignoreBy(300)
@@ -245,6 +251,7 @@ public class PremisesLesseeFragment extends BaseFragment {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.showToast("图片处理失败，请重新选择");
             }
         }
     }
