@@ -195,6 +195,9 @@ public class LogOffPdfActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         localBroadcastManager.unregisterReceiver(receiver);
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
         super.onDestroy();
     }
 }
