@@ -164,6 +164,7 @@ public class HomeFragment extends BaseFragment {
                 // gives resource id 0 for the missing entries.
                 TypedArray array = getResources().obtainTypedArray(R.array.menu_icon2);
                 int resourceId = array.getResourceId(i, 0);
+                array.recycle();
                 menuItem.setIcon(resourceId);
                 menuItem.setName(menu[i]);
                 menuItems.add(menuItem);
@@ -189,6 +190,7 @@ public class HomeFragment extends BaseFragment {
                 MenuItem menuItem = new MenuItem();
                 TypedArray array = getResources().obtainTypedArray(R.array.menu_icon_new);
                 int resourceId = array.getResourceId(i, 0);
+                array.recycle();
                 menuItem.setIcon(resourceId);
                 menuItem.setName(menu[i]);
                 menuItems.add(menuItem);
