@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -93,6 +94,20 @@ public class MainTest {
         tap(grid.getChildAt(0));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LicenceReadActivity.class.getName(), next.getComponent().getClassName());
+
+        int before = StandIn.server().requests().size();
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent(MainActivity.REFRSH_MAIN));
+        StandIn.idleUntil(() -> StandIn.server().requests().size() > before);
+        assertEquals("NewsList", StandIn.server().requests().get(before).action);
+    }
+
+    /** Recreated (e.g. rotated), the screen still reloads the home tab's news on REFRSH_MAIN. */
+    @Test
+    public void refreshReloadsNewsAfterRecreation() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        MainActivity main = controller.get();
+        StandIn.idleUntil(() -> ((RecyclerView) main.findViewById(R.id.news_reycler)).getAdapter() != null);
 
         int before = StandIn.server().requests().size();
         LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent(MainActivity.REFRSH_MAIN));

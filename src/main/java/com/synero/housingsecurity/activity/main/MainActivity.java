@@ -84,6 +84,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         newsFragment = NewsFragment.newInstance();
         mineFragment = MineFragment.newInstance();
         fragmentManager = getSupportFragmentManager();
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored instanceof HomeFragment) {
+                homeFragment = (HomeFragment) restored;
+            } else if (restored instanceof NewsFragment) {
+                newsFragment = (NewsFragment) restored;
+            } else if (restored instanceof MineFragment) {
+                mineFragment = (MineFragment) restored;
+            }
+        }
         fragments = new ArrayList<>();
         fragments.add(homeFragment);
         fragments.add(newsFragment);
@@ -126,8 +135,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                 //上传服务器退出登录
                                 logout();
                             });
+                            fragmentVp.setCurrentItem(lastTag);
                         }
                     } else {
+                        fragmentVp.setCurrentItem(lastTag);
                         openActivity(LoginActivity.class);
                     }
                 } else {
