@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 
 import com.synero.housingsecurity.R;
+import com.synero.housingsecurity.activity.face.FaceWebActivity;
 import com.synero.housingsecurity.activity.main.MainActivity;
 import com.synero.housingsecurity.activity.main.MineFragment;
 import com.synero.housingsecurity.activity.person.DownAPKService;
@@ -70,5 +72,32 @@ public class MineTest {
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DownAPKService.class.getName(), download.getComponent().getClassName());
         assertEquals(url, download.getStringExtra("url"));
+    }
+
+    /** Backing out of the face check keeps the user logged in; back from the revoke settings, the user is logged out. */
+    @Test
+    public void onlyTheRevokeSettingsLogOut() {
+        StandIn.reset();
+        StandIn.server().answer("NewsList", "{\"Total\":0,\"DataSource\":[]}");
+        StandIn.server().answer("PersonalInformation", "{\"Applier\":\"张三\",\"IdCard\":\"110101199001011234\"}");
+        SharedXmlUtil.getInstance().write("token_key", "Bearer x");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.mine_ll).performClick();
+        StandIn.idleUntil(() -> main.findViewById(R.id.permission_revoke) != null);
+
+        Intent face = new Intent(main, FaceWebActivity.class);
+        main.startActivityForResult(face, MineFragment.REQUEST_CODE_FACE_CHECK);
+        shadowOf(main).receiveResult(face, Activity.RESULT_CANCELED, null);
+        StandIn.reset();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Bearer x", SharedXmlUtil.getInstance().getToken());
+
+        main.findViewById(R.id.permission_revoke).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        ShadowActivity.IntentForResult settings = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        StandIn.idleUntil(() -> SharedXmlUtil.getInstance().getToken().isEmpty());
     }
 }

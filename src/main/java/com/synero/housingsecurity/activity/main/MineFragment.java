@@ -215,15 +215,15 @@ public class MineFragment extends BaseFragment {
 
             case R.id.permission_revoke:
 
-                // On confirm, opens this app's system details page. Code 3003 matches no specific
-                // branch in onresult, so a 0 result code for it reaches the logout branch.
+                // On confirm, opens this app's system details page. It is started from the activity,
+                // so code 3003 reaches onresult unchanged, and a 0 result code for it logs out.
                 new BaseDialog(mContext,
                         "提示", "您是否撤回同意收集个人信息及权限,若确认请您至设置页面手动撤回权限，并默认退出登录暂时不办理相关业务", true, true)
                         .setOnConfirmClickListener(() -> {
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             intent.addCategory(Intent.CATEGORY_DEFAULT);
                             intent.setData(Uri.parse("package:" + mContext.getPackageName()));
-                            startActivityForResult(intent, 3003);
+                            getActivity().startActivityForResult(intent, 3003);
                         });
                 break;
 
@@ -278,11 +278,11 @@ public class MineFragment extends BaseFragment {
                 }else if (ApkUtils.compareVersion(version,responseVersion)==-1){
                     // "1" forces the update and "0" makes it optional. Any other value shows
                     // nothing.
-                    if (isForced.equals("1")){
+                    if ("1".equals(isForced)){
 
                         mustUpdata();
 
-                    }else if (isForced.equals("0")){
+                    }else if ("0".equals(isForced)){
 
                         update();
                     }
@@ -402,7 +402,7 @@ public class MineFragment extends BaseFragment {
     }
     /**
      * Receives activity results passed in from outside. Branch order matters: the update codes are
-     * tested before the face pairs, and the resultCode == 0 fallback runs last.
+     * tested before the face pairs, and the logout for code 3003 with result code 0 runs last.
      */
     public  void onresult(int requestCode, final int resultCode, Intent data){
         System.out.println(requestCode+"=====================jjj"+resultCode);
@@ -439,7 +439,7 @@ public class MineFragment extends BaseFragment {
             }else {
                 showResultDialog("实人认证失败");
             }
-        } else if (resultCode == 0) {
+        } else if (requestCode == 3003 && resultCode == 0) {
             logout();
         }
     }
