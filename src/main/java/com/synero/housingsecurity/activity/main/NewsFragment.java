@@ -111,6 +111,10 @@ public class NewsFragment extends BaseFragment {
                     case 1:
                         dataSourceBeans = response.getDataSource();
                         newsRecycler.refreshComplete();
+                        if (policyNewsAdapter == null) {
+                            policyNewsAdapter = new PolicyNewsAdapter(mContext);
+                            newsRecycler.setAdapter(policyNewsAdapter);
+                        }
                         policyNewsAdapter.setList(dataSourceBeans);
                         break;
                     case 2:
@@ -144,7 +148,18 @@ public class NewsFragment extends BaseFragment {
                 // Ends the load-more indicator and any dialog so the list stays usable for another
                 // try.
                 newsRecycler.loadMoreComplete();
+                if (LoadingState == 1) {
+                    newsRecycler.refreshComplete();
+                } else if (LoadingState == 2) {
+                    currentPageNum--;
+                }
                 ProgressDialogUtils.dismissProgressDialog();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onFailed(null, null);
             }
         });
     }
