@@ -2,6 +2,7 @@ package com.synero.housingsecurity.activity.main;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -147,7 +148,9 @@ public class OtherActivity extends BaseActivity {
             MenuItem item = new MenuItem();
             // Icon i comes from the parallel icon array, so the tab and icon arrays must stay in
             // the same order. An index with no resource yields 0.
-            item.setIcon(getResources().obtainTypedArray(R.array.other_icon).getResourceId(i, 0));
+            TypedArray icons = getResources().obtainTypedArray(R.array.other_icon);
+            item.setIcon(icons.getResourceId(i, 0));
+            icons.recycle();
             item.setName(tabs[i]);
             otherItems.add(item);
         }
@@ -185,7 +188,9 @@ public class OtherActivity extends BaseActivity {
         String[] tabs = getResources().getStringArray(R.array.lessor_tab);
         for (int i = 0; i < tabs.length; i++) {
             MenuItem item = new MenuItem();
-            item.setIcon(getResources().obtainTypedArray(R.array.lessor_icon).getResourceId(i, 0));
+            TypedArray icons = getResources().obtainTypedArray(R.array.lessor_icon);
+            item.setIcon(icons.getResourceId(i, 0));
+            icons.recycle();
             item.setName(tabs[i]);
             lessorItems.add(item);
         }
@@ -240,7 +245,9 @@ public class OtherActivity extends BaseActivity {
         String[] tabs = getResources().getStringArray(R.array.subsidy_tab);
         for (int i = 0; i < tabs.length; i++) {
             MenuItem item = new MenuItem();
-            item.setIcon(getResources().obtainTypedArray(R.array.subsidy_icon).getResourceId(i, 0));
+            TypedArray icons = getResources().obtainTypedArray(R.array.subsidy_icon);
+            item.setIcon(icons.getResourceId(i, 0));
+            icons.recycle();
             item.setName(tabs[i]);
             subsidyItems.add(item);
         }
@@ -289,7 +296,9 @@ public class OtherActivity extends BaseActivity {
         String[] tabs = getResources().getStringArray(R.array.rental_tab1);
         for (int i = 0; i < tabs.length; i++) {
             MenuItem item = new MenuItem();
-            item.setIcon(getResources().obtainTypedArray(R.array.rental_icon1).getResourceId(i, 0));
+            TypedArray icons = getResources().obtainTypedArray(R.array.rental_icon1);
+            item.setIcon(icons.getResourceId(i, 0));
+            icons.recycle();
             item.setName(tabs[i]);
             rentalItems.add(item);
         }
@@ -348,7 +357,9 @@ public class OtherActivity extends BaseActivity {
         String[] tabs = getResources().getStringArray(R.array.rental_tab2);
         for (int i = 0; i < tabs.length; i++) {
             MenuItem item = new MenuItem();
-            item.setIcon(getResources().obtainTypedArray(R.array.rental_icon2).getResourceId(i, 0));
+            TypedArray icons = getResources().obtainTypedArray(R.array.rental_icon2);
+            item.setIcon(icons.getResourceId(i, 0));
+            icons.recycle();
             item.setName(tabs[i]);
             rentalItems2.add(item);
         }
@@ -385,7 +396,9 @@ public class OtherActivity extends BaseActivity {
         String[] tabs = getResources().getStringArray(R.array.rental_tab3);
         for (int i = 0; i < tabs.length; i++) {
             MenuItem item = new MenuItem();
-            item.setIcon(getResources().obtainTypedArray(R.array.rental_icon3).getResourceId(i, 0));
+            TypedArray icons = getResources().obtainTypedArray(R.array.rental_icon3);
+            item.setIcon(icons.getResourceId(i, 0));
+            icons.recycle();
             item.setName(tabs[i]);
             rentalItems3.add(item);
         }
@@ -566,6 +579,7 @@ public class OtherActivity extends BaseActivity {
 
             @Override
             public void onFailed(LesseeInformResponse response, HttpResultCode httpResultCode) {
+                ProgressDialogUtils.dismissProgressDialog();
             }
         });
     }
@@ -583,9 +597,9 @@ public class OtherActivity extends BaseActivity {
                 // A null and an empty dataSource are treated alike, as no earlier application.
                 if (lessorProgressResponse.getDataSource() == null || lessorProgressResponse.getDataSource().size() == 0) {
 
-                    // With no earlier application on record, status is not touched here.
-                    // requestApplyId then sees the value from the last lookup, or "" on first use,
-                    // and opens LessorApplyActivity unless that value is "3".
+                    // With no earlier application on record, status is reset to "" here, so
+                    // requestApplyId opens LessorApplyActivity.
+                    status = "";
                     requestApplyId(applicationType);
 
                 } else {
