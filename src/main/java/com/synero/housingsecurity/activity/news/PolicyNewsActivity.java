@@ -76,10 +76,13 @@ public class PolicyNewsActivity extends BaseActivity {
             public void onSuccess(NewsResponse newsResponse, HttpResultCode resultCode) {
                 countNum = newsResponse.getTotal();
 
-                switch (LoadingState){
-                    // Cases 1 and 2 reuse the adapter created here, so they assume a case 0
-                    // request has already succeeded.
+                switch (policyNewsAdapter == null ? 0 : LoadingState){
+                    // Cases 1 and 2 reuse the adapter created here; until one exists, any
+                    // response takes this path.
                     case 0:
+                        if (LoadingState == 1) {
+                            newsRecycler.refreshComplete();
+                        }
                         dataSourceBeans = newsResponse.getDataSource();
                         policyNewsAdapter = new PolicyNewsAdapter(PolicyNewsActivity.this);
                         policyNewsAdapter.setList(dataSourceBeans);
@@ -121,10 +124,21 @@ public class PolicyNewsActivity extends BaseActivity {
 
             @Override
             public void onFailed(NewsResponse newsResponse, HttpResultCode resultCode) {
-                // currentPageNum is not rolled back here, so after a failed load-more the page
-                // stays advanced.
+                // currentPageNum is rolled back here, so a failed load-more asks for the same
+                // page again.
+                if (LoadingState == 1) {
+                    newsRecycler.refreshComplete();
+                } else if (LoadingState == 2) {
+                    currentPageNum--;
+                }
                 newsRecycler.loadMoreComplete();
                 ProgressDialogUtils.dismissProgressDialog();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onFailed(null, null);
             }
         });
     }
@@ -153,7 +167,7 @@ public class PolicyNewsActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 // The page advances before the request is sent.
-                currentPageNum ++;
+                currentPageNum = policyNewsAdapter == null ? 1 : currentPageNum + 1;
                 LoadingState = 2;
                 requestNews();
             }
