@@ -60,6 +60,8 @@ public class ChangePhoneActivity extends BaseActivity {
     @BindView(R.id.captch_ll)
     LinearLayout captchLl;
 
+    private CountDownTimer countDownTimer;
+
     /**
      * "face" means the user came from face verification and skips the SMS code; any other value
      * requires the code.
@@ -102,7 +104,7 @@ public class ChangePhoneActivity extends BaseActivity {
             public void onSuccess(CaptchaResponse response, HttpResultCode publicResponse) {
                 ToastUtil.showToast(getString(R.string.captcha_success));
                 //设置60秒倒计时
-                new CountDownTimer(60000, 1000) {
+                countDownTimer = new CountDownTimer(60000, 1000) {
 
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -134,6 +136,15 @@ public class ChangePhoneActivity extends BaseActivity {
 
         ButterKnife.bind(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
