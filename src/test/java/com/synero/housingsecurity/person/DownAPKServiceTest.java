@@ -1,6 +1,7 @@
 package com.synero.housingsecurity.person;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -47,5 +48,12 @@ public class DownAPKServiceTest {
         assertEquals("com.synero.housingsecurity.provider", installer.getData().getAuthority());
         File apk = new File(app.getExternalFilesDir(null), "zhubao/DownloadFile/zhubao1.7.0.apk");
         assertEquals("APK-BYTES", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void restartWithoutAnIntentStopsTheService() {
+        DownAPKService service = Robolectric.buildService(DownAPKService.class).create().get();
+        service.onStartCommand(null, 0, 1);
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 }

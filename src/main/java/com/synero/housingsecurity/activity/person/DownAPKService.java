@@ -47,6 +47,10 @@ public class DownAPKService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         String url = intent.getStringExtra("url");
         String version = intent.getStringExtra("version");
         String target_name = APK_dir + "zhubao" + version + ".apk";
@@ -142,6 +146,7 @@ public class DownAPKService extends Service {
             public void onError(Throwable ex, boolean isOnCallback) {
                 mNotificationManager.cancel(NotificationID);
                 Toast.makeText(getApplicationContext(), "下载失败，请检查网络连接！", Toast.LENGTH_SHORT).show();
+                DownAPKService.this.stopSelf();
 
             }
 
