@@ -87,8 +87,8 @@ public class MessageActivity extends BaseActivity {
                 switch (LoadingState) {
                     case 0: //加载
                         dataSourceBeans = messageListResponse.getDataSource();
-                        // An adapter is created only in this case. Cases 1 and 2 reuse it, so they
-                        // depend on a first load having succeeded.
+                        // Case 1 creates the adapter too when the first load failed. Case 2 reuses
+                        // it.
                         messageAdapter = new MessageAdapter(MessageActivity.this);
                         messageAdapter.setList(dataSourceBeans);
                         messageRecycler.setAdapter(messageAdapter);
@@ -99,6 +99,10 @@ public class MessageActivity extends BaseActivity {
                     case 1: //下拉
                         dataSourceBeans = messageListResponse.getDataSource();
                         messageRecycler.refreshComplete();
+                        if (messageAdapter == null) {
+                            messageAdapter = new MessageAdapter(MessageActivity.this);
+                            messageRecycler.setAdapter(messageAdapter);
+                        }
                         messageAdapter.setList(dataSourceBeans);
 
                         break;
@@ -139,6 +143,23 @@ public class MessageActivity extends BaseActivity {
             @Override
             public void onFailed(MessageListResponse messageListResponse, HttpResultCode resultCode) {
                 ProgressDialogUtils.dismissProgressDialog();
+                if (LoadingState == 1) {
+                    messageRecycler.refreshComplete();
+                } else if (LoadingState == 2) {
+                    currentPageNum = currentPageNum - 1;
+                    messageRecycler.loadMoreComplete();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (LoadingState == 1) {
+                    messageRecycler.refreshComplete();
+                } else if (LoadingState == 2) {
+                    currentPageNum = currentPageNum - 1;
+                    messageRecycler.loadMoreComplete();
+                }
             }
         });
 
