@@ -121,13 +121,20 @@ public class ProwlListTest {
         activity.findViewById(R.id.filter_ll).performClick();
         View popup = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
 
+        // A start year alone is a filter of its own.
         pickYear(popup, R.id.begin_year_txt, 5);
+        StandIn.server().answer("GetExamRecordList", page(20, 2, 2));
         popup.findViewById(R.id.confrim_btn).performClick();
-        assertEquals("起始年份不能大于结束年份", ShadowToast.getTextOfLatestToast());
+        Prowl.until(list, "巡查20");
+        assertEquals(2005, lastListRequest().get("BeginYear").getAsInt());
+        assertEquals(0, lastListRequest().get("EndYear").getAsInt());
+        StandIn.releaseTapGuards();
+        activity.findViewById(R.id.filter_ll).performClick();
+        popup = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
         pickYear(popup, R.id.end_year_txt, 3);
         popup.findViewById(R.id.confrim_btn).performClick();
         assertEquals("起始年份不能大于结束年份", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, Prowl.calls("GetExamRecordList"));
+        assertEquals(3, Prowl.calls("GetExamRecordList"));
 
         pickYear(popup, R.id.end_year_txt, 6);
         popup.findViewById(R.id.q1th_txt).performClick();

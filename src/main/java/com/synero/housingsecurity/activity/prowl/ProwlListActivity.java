@@ -158,6 +158,10 @@ public class ProwlListActivity extends BaseActivity {
                         //下拉刷新
                         dataSourceBeans = prowlListResponse.getDataSource();
                         prowlRecycler.refreshComplete();
+                        if (prowlListAdapter == null) {
+                            prowlListAdapter = new ProwlListAdapter(ProwlListActivity.this);
+                            prowlRecycler.setAdapter(prowlListAdapter);
+                        }
                         prowlListAdapter.setList(dataSourceBeans);
                         break;
                     case 2:
@@ -206,10 +210,21 @@ public class ProwlListActivity extends BaseActivity {
 
             @Override
             public void onFailed(ProwlListResponse prowlListResponse, HttpResultCode httpResultCode) {
-                // Only stops the load-more indicator and the dialog. The current list is left as
-                // it is.
+                // Stops the indicators and the dialog, and steps a load-more page back. The
+                // current list is left as it is.
+                if (LoadingState == 2) {
+                    --currentPageNum;
+                } else if (LoadingState == 1 || LoadingState == 3) {
+                    prowlRecycler.refreshComplete();
+                }
                 prowlRecycler.loadMoreComplete();
                 ProgressDialogUtils.dismissProgressDialog();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onFailed(null, null);
             }
         });
     }
@@ -498,8 +513,8 @@ public class ProwlListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Rejects a start year after the end year. If only a start year is chosen, end
-                // stays 0 and the check fails. For example, 2020 > 0.
-                if (begin > end) {
+                // stays 0 and the check is skipped.
+                if (end != 0 && begin > end) {
                     ToastUtil.showToast("起始年份不能大于结束年份");
                 } else {
                     isOver = isOverState;
