@@ -185,6 +185,26 @@ public class ProwlUploadStepTest {
         assertEquals(null, StandIn.server().lastRequest("AddExamRecordQueDetail"));
     }
 
+    /** Back from the items and on again to a project with no item list: no old row is left. */
+    @Test
+    public void anItemListComingBackEmptyLeavesNoOldRow() {
+        launch(extras());
+        choose("环境卫生", "环境卫生");
+        press(R.id.bt_down);
+        choose("消防通道", "消防通道");
+        press(R.id.bt_down);
+        Prowl.until(content, "通道畅通");
+        press(R.id.bt_up);
+        StandIn.server().answer("GetExamThemeProItemsDetail", "{}");
+        press(R.id.bt_down);
+        StandIn.answered();
+        Prowl.frame();
+
+        assertEquals(null, Prowl.viewWithText(content, "通道畅通"));
+        press(R.id.bt_down);
+        assertEquals("请选择考核内容", ShadowToast.getTextOfLatestToast());
+    }
+
     /**
      * The steps' lists come back after going back and forward with the same choice, and load with
      * the stored choices in edit mode (notes §6-4).

@@ -101,7 +101,7 @@ public class ProwlStepItemFragment extends BaseProwlFragment {
             @Override
             public void onSuccess(GetAllExamItemResponse getAllExamItemResponse, HttpResultCode code) {
                 dataSource = getAllExamItemResponse.getDataSource();
-                // A null list leaves the previous adapter and rows in place.
+                // A null list clears the rows, so no row is left whose list is gone.
                 if (dataSource != null    ) {
                     LinearLayoutManager manager = new LinearLayoutManager(mContext);
                     manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -136,6 +136,9 @@ public class ProwlStepItemFragment extends BaseProwlFragment {
                             getArguments().putInt(ITEM_ID, itemId);
                         }
                     });
+                } else {
+                    itemAdapter = null;
+                    itemRv.setAdapter(null);
                 }
             }
 
