@@ -300,7 +300,7 @@ public class ProwlStepOtherFragment extends BaseProwlFragment {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtil.showToast("图片处理失败，请重新选择");
                         }
                     }).launch();
 
