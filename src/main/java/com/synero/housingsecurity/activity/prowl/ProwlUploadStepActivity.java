@@ -105,7 +105,7 @@ public class ProwlUploadStepActivity extends BaseActivity {
 
         }
         // In edit mode the fragments are built only after the details arrive, so every step starts
-        // from the stored ids. If that request fails, no step is ever shown.
+        // from the stored ids. If that request fails, the screen closes.
         if (problemItemId != -1) {
             getDetailsRequest();
         } else {
@@ -230,7 +230,13 @@ public class ProwlUploadStepActivity extends BaseActivity {
 
             @Override
             public void onFailed(ProwlProblemDetailsResponse prowlProblemDetailsResponse, HttpResultCode resultCode) {
+                finish();
+            }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                finish();
             }
         });
     }
