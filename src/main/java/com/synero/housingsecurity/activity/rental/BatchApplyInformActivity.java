@@ -148,7 +148,9 @@ public class BatchApplyInformActivity extends BaseActivity {
                     case 2:
                         // Appends in place, so a state 0 or state 1 response must already have set
                         // dataSourceBeans.
-                        dataSourceBeans.addAll(getH5ApplicationHistoryResponse.getApplicationHistoryList());
+                        if (getH5ApplicationHistoryResponse.getApplicationHistoryList() != null) {
+                            dataSourceBeans.addAll(getH5ApplicationHistoryResponse.getApplicationHistoryList());
+                        }
                         batchInformAdapter.setList(dataSourceBeans);
                         break;
                 }
@@ -165,6 +167,18 @@ public class BatchApplyInformActivity extends BaseActivity {
 
             @Override
             public void onFailed(GetH5ApplicationHistoryResponse getH5ApplicationHistoryResponse, HttpResultCode resultCode) {
+                if (LoadingState == 1) {
+                    informRecycler.refreshComplete();
+                } else if (LoadingState == 2) {
+                    currentPageNum--;
+                    informRecycler.loadMoreComplete();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onFailed(null, null);
             }
         });
     }
