@@ -79,14 +79,15 @@ public class RentalActivity extends BaseActivity {
         String[] text = getResources().getStringArray(R.array.rental_item_text);
         // The text array sets the number of grid items. The icon array is read at the same index,
         // and getResourceId returns 0 where no icon exists at i.
+        TypedArray ar = getResources().obtainTypedArray(R.array.rental_item_icon);
         for (int i = 0; i < text.length; i++) {
             MenuItem menuItem = new MenuItem();
-            TypedArray ar = getResources().obtainTypedArray(R.array.rental_item_icon);
             int id = ar.getResourceId(i, 0);
             menuItem.setIcon(id);
             menuItem.setName(text[i]);
             menuItems.add(menuItem);
         }
+        ar.recycle();
         subsidyGridAdapter = new SubsidyGridAdapter(this, menuItems);
         gridReycler.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
