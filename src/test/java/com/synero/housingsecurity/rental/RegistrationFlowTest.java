@@ -93,6 +93,14 @@ public class RegistrationFlowTest {
         Registration.dialogWith("本次登记尚未开始");
     }
 
+    /** An answer without a batch list reads as an empty one. */
+    @Test
+    public void noBatchListSaysRegistrationHasNotStarted() {
+        StandIn.server().answer("SignUpBatchList", "{}");
+        Robolectric.buildActivity(RentalBatchActivity.class).setup();
+        Registration.dialogWith("本次登记尚未开始");
+    }
+
     /** The older project list passes the register type on too, which the registration screen needs. */
     @Test
     public void olderListPassesTheRegisterTypeToMine() {

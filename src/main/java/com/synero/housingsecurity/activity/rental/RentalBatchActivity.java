@@ -27,6 +27,7 @@ import com.synero.housingsecurity.view.BaseDialog;
 import com.synero.housingsecurity.view.NoDataEmptyView;
 import com.synero.housingsecurity.view.RefreshRecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 //租金批次
@@ -80,7 +81,7 @@ public class RentalBatchActivity extends BaseActivity {
                 // state-0 response and ends the pull-to-refresh animation.
                 switch (LoadingState) {
                     case 0:
-                        dataSource = batchListResponse.getDataSource();
+                        dataSource = batchListResponse.getDataSource() != null ? batchListResponse.getDataSource() : new ArrayList<BatchListResponse.DataSourceBean>();
                         rentalBatchAdapter = new RentalBatchAdapter(RentalBatchActivity.this);
                         rentalBatchAdapter.setList(dataSource);
                         batchRv.setAdapter(rentalBatchAdapter);
@@ -88,7 +89,7 @@ public class RentalBatchActivity extends BaseActivity {
                         break;
                     //下拉刷新
                     case 1:
-                        dataSource = batchListResponse.getDataSource();
+                        dataSource = batchListResponse.getDataSource() != null ? batchListResponse.getDataSource() : new ArrayList<BatchListResponse.DataSourceBean>();
                         batchRv.refreshComplete();
                         rentalBatchAdapter.setList(dataSource);
                         break;
@@ -123,7 +124,15 @@ public class RentalBatchActivity extends BaseActivity {
 
             @Override
             public void onFailed(BatchListResponse batchListResponse, HttpResultCode resultCode) {
+                if (LoadingState == 1) {
+                    batchRv.refreshComplete();
+                }
+            }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onFailed(null, null);
             }
         });
     }
