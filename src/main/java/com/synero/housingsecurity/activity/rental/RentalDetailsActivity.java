@@ -86,7 +86,7 @@ public class RentalDetailsActivity extends BaseActivity {
                 countNum = rentalDetailsResponse.getTotal();
                 switch (LoadingState) {
                     case 0:
-                        dataSourceBeans = rentalDetailsResponse.getDataSource();
+                        dataSourceBeans = rentalDetailsResponse.getDataSource() != null ? rentalDetailsResponse.getDataSource() : new ArrayList<RentalDetailsResponse.DataSourceBean>();
                         // The header is inserted only when the list is replaced. A load-more keeps
                         // the single header already at index 0.
                         addTopTitle();
@@ -97,7 +97,7 @@ public class RentalDetailsActivity extends BaseActivity {
                         break;
                     //下拉刷新
                     case 1:
-                        dataSourceBeans = rentalDetailsResponse.getDataSource();
+                        dataSourceBeans = rentalDetailsResponse.getDataSource() != null ? rentalDetailsResponse.getDataSource() : new ArrayList<RentalDetailsResponse.DataSourceBean>();
                         addTopTitle();
                         rentalDetailsRecycler.refreshComplete();
                         rentalDetailsAdapter.setList(dataSourceBeans);
@@ -106,7 +106,9 @@ public class RentalDetailsActivity extends BaseActivity {
                     case 2:
                         // Load-more appends the new page after the rows already held, header
                         // included.
-                        dataSourceBeans.addAll(rentalDetailsResponse.getDataSource());
+                        if (rentalDetailsResponse.getDataSource() != null) {
+                            dataSourceBeans.addAll(rentalDetailsResponse.getDataSource());
+                        }
                         rentalDetailsAdapter.setList(dataSourceBeans);
                         break;
                 }
@@ -120,9 +122,22 @@ public class RentalDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailed(RentalDetailsResponse rentalDetailsResponse, HttpResultCode resultCode) {
-                // A failure only dismisses the dialog. The list and currentPageNum stay as they
-                // are.
+                // A failure dismisses the dialog and ends the list's indicators. The list stays as
+                // it is, and a failed load-more steps currentPageNum back.
                 ProgressDialogUtils.dismissProgressDialog();
+                if (LoadingState == 1) {
+                    rentalDetailsRecycler.refreshComplete();
+                }
+                if (LoadingState == 2) {
+                    currentPageNum = currentPageNum - 1;
+                }
+                rentalDetailsRecycler.loadMoreComplete();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onFailed(null, null);
             }
         });
     }
