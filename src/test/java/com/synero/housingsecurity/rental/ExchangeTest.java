@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -143,6 +144,24 @@ public class ExchangeTest {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         StandIn.idleUntil(() -> StandIn.server().requests().stream()
                 .filter(r -> r.action.equals("GetExchangeInfoByCondition")).count() == 2);
+    }
+
+    /** A list screen closed meanwhile is not refreshed, and publishing still ends. */
+    @Test
+    public void addPublishesAfterTheListClosed() {
+        StandIn.server().answer("GetExchangeInfoByCondition", page("甲", 0, 0));
+        ActivityController<RentalExchangeListActivity> list = Robolectric.buildActivity(RentalExchangeListActivity.class).setup();
+        StandIn.idleUntil(() -> recycler(layout(list.get())).getAdapter() != null);
+        list.pause().stop().destroy();
+        StandIn.server().answer("GetProjectInfo", "{\"DataSource\":[{\"PROJECTNAME\":\"幸福里\"}]}");
+        StandIn.server().answer("GetExchangeInfoByID", intention("I-9", "2", "8", "[]"));
+        RentalExchangeAddActivity add = Robolectric.buildActivity(RentalExchangeAddActivity.class).setup().get();
+        EditText floorMax = add.findViewById(R.id.et_intended_floor_max);
+        StandIn.idleUntil(() -> "8".contentEquals(floorMax.getText()) && StandIn.server().lastRequest("GetProjectInfo") != null);
+
+        click(add.findViewById(R.id.btn_exchange_publish));
+        StandIn.idleUntil(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(add.isFinishing());
     }
 
     @Test

@@ -61,6 +61,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -104,7 +105,7 @@ public class RentalExchangeAddActivity extends BaseActivity {
 
     private String mobilePubType;
 
-    List<String> pictures = new ArrayList();
+    List<String> pictures = Collections.synchronizedList(new ArrayList<String>());
     ArrayList<String> projectNamesList = new ArrayList<>();
     private String intentionId;
 
@@ -261,8 +262,8 @@ public class RentalExchangeAddActivity extends BaseActivity {
 
         // Downloads the picture on an io thread at its original size and copies it into the
         // exchange folder. It then compresses the copy to at most 720x960 at quality 80 in the
-        // public Pictures folder and appends its Base64 to pictures. The exchange folder is
-        // deleted after each picture.
+        // public Pictures folder and appends its Base64 to pictures. Each copy is deleted from
+        // the exchange folder after it is compressed.
         Observable.create(new ObservableOnSubscribe<File>() {
             @Override
             public void subscribe(ObservableEmitter<File> e) throws Exception {
@@ -291,9 +292,9 @@ public class RentalExchangeAddActivity extends BaseActivity {
                             appDir2.mkdirs();
                         }
 
-                        // i and the timestamp are added as numbers before ".jpg" is appended, so i
-                        // = 2 at 1000 ms gives "1002.jpg", not "21000.jpg".
-                        String fileName = i + System.currentTimeMillis() + ".jpg";
+                        // i and the timestamp are joined with an underscore before ".jpg" is
+                        // appended, so i = 2 at 1000 ms gives "2_1000.jpg".
+                        String fileName = i + "_" + System.currentTimeMillis() + ".jpg";
                         String filePath = appDir2 + "/" + fileName;
 
                         File desFile = new File(appDir2, fileName);
@@ -311,7 +312,7 @@ public class RentalExchangeAddActivity extends BaseActivity {
 
                             Bitmap bm = BitmapFactory.decodeFile(baseFile.getPath());
                             pictures.add(Base64Util.bitmapToBase64(bm));
-                            PicUtils.deleteDirectory(appDir2 + "/");
+                            desFile.delete();
                         }
                     }
                 });
@@ -519,9 +520,12 @@ public class RentalExchangeAddActivity extends BaseActivity {
             public void onSuccess(AddOrUpdateIntentionResponse result, HttpResultCode code) {
                 ToastUtil.showToast("发布成功");
                 finish();
-                // Refreshes the list screen through its static instance, which must be non-null at
-                // this point.
-                RentalExchangeListActivity.instance.listRefresh();
+                // Refreshes the list screen through its static instance while that screen is still
+                // open.
+                RentalExchangeListActivity listActivity = RentalExchangeListActivity.instance;
+                if (listActivity != null && !listActivity.isFinishing()) {
+                    listActivity.listRefresh();
+                }
             }
 
             @Override
