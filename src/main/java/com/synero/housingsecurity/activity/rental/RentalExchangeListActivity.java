@@ -66,8 +66,8 @@ public class RentalExchangeListActivity extends BaseActivity {
     String projectname = "";
     private List<RentalExchangeInfoResponse.DataSourceBean> dataSourceBeans = new ArrayList<>();
     /**
-     * Set in onCreate and read by RentalExchangeRevokeActivity. It holds the most recently created
-     * list screen.
+     * Set in onCreate and cleared in onDestroy; read by RentalExchangeRevokeActivity and
+     * RentalExchangeAddActivity. It holds the most recently created list screen while it lives.
      */
     public static RentalExchangeListActivity instance;
 
@@ -162,7 +162,9 @@ public class RentalExchangeListActivity extends BaseActivity {
                     case 2:
                         // Appends into the same list the adapter already holds, then hands it back
                         // so the adapter sees the merged rows.
-                        dataSourceBeans.addAll(rentalExchangeInfoResponse.getDataSource());
+                        if (rentalExchangeInfoResponse.getDataSource() != null) {
+                            dataSourceBeans.addAll(rentalExchangeInfoResponse.getDataSource());
+                        }
                         rentalExchangeInfoAdapter.setList(dataSourceBeans);
                         break;
                 }
@@ -192,7 +194,12 @@ public class RentalExchangeListActivity extends BaseActivity {
 
             @Override
             public void onFailed(RentalExchangeInfoResponse rentalExchangeInfoResponse, HttpResultCode resultCode) {
-
+                if (LoadingState == 2) {
+                    currentPageNum--;
+                    rentalExchangeRecycler.loadMoreComplete();
+                } else if (LoadingState == 1) {
+                    rentalExchangeRecycler.refreshComplete();
+                }
             }
 
             @Override
@@ -218,6 +225,14 @@ public class RentalExchangeListActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Published only after binding, so callers of listRefresh find the views already bound.
         instance = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.top_back_layout, R.id.top_exchange_layout, R.id.ln_search})
