@@ -242,7 +242,10 @@ public class RentalExchangeRevokeActivity extends BaseActivity {
                 // revocation.
                 ToastUtil.showToast("撤销成功");
                 finish();
-                RentalExchangeListActivity.instance.listRefresh();
+                RentalExchangeListActivity listActivity = RentalExchangeListActivity.instance;
+                if (listActivity != null && !listActivity.isFinishing()) {
+                    listActivity.listRefresh();
+                }
             }
 
             @Override
