@@ -207,6 +207,12 @@ public class RentalMineRegisterActivity extends BaseActivity {
 
             @Override
             public void onFailed(SignUpOptionListResponse signUpOptionListResponse, HttpResultCode resultCode) {
+                if (LoadingState == 1) {
+                    rentalRegisterRecycler.refreshComplete();
+                } else if (LoadingState == 2) {
+                    currentPageNum--;
+                    rentalRegisterRecycler.loadMoreComplete();
+                }
                 // Only code 4200 shows the server message and closes on OK. Other failure codes
                 // leave the screen as it is.
                 if (resultCode.getCode().equals("4200")) {
@@ -371,12 +377,14 @@ public class RentalMineRegisterActivity extends BaseActivity {
         dialog.setText(R.id.title, "请输入短信验证码");
         // Counts down 30 s in 1 s ticks and shows whole seconds left, e.g. 12400 ms shows "12".
         // When it finishes, the label reverts to the resend prompt.
-        CountDownTimer countDownTimer = new CountDownTimer(30000, 1000) {
+        final boolean[] counting = {true};
+        final CountDownTimer countDownTimer = new CountDownTimer(30000, 1000) {
             public void onTick(long millisUntilFinished) {
                 dialog.setText(R.id.resend_message, String.format(getString(R.string.auth_verification_count), String.valueOf(millisUntilFinished / 1000)) + "后重新获取");
             }
 
             public void onFinish() {
+                counting[0] = false;
                 dialog.setText(R.id.resend_message, getString(R.string.auth_verification));
             }
         }.start();
@@ -391,6 +399,7 @@ public class RentalMineRegisterActivity extends BaseActivity {
                         // The code is submitted before the dialog closes. The result is shown in a
                         // separate dialog.
                         requestSignUpSubmission(code);
+                        countDownTimer.cancel();
                         builder.getDialog().dismiss();
                     }
                 });
@@ -399,12 +408,18 @@ public class RentalMineRegisterActivity extends BaseActivity {
         dialog.setOnClickListener(R.id.resend_message, new QuickDialog.Builder.onDiaologClickListener() {
             @Override
             public void onClick(View view, QuickDialog.Builder builder) {
+                if (counting[0]) {
+                    return;
+                }
                 sendCaptch1(captchaRequest);
+                countDownTimer.start();
+                counting[0] = true;
             }
         });
         dialog.setOnClickListener(R.id.bt_cancel, new QuickDialog.Builder.onDiaologClickListener() {
             @Override
             public void onClick(View view, QuickDialog.Builder builder) {
+                countDownTimer.cancel();
                 builder.getDialog().dismiss();
             }
         });
