@@ -223,7 +223,8 @@ public class RentalMineRegisterDetailActivity extends BaseActivity {
     private void showDialog(final CaptchaRequest captchaRequest){
         final QuickDialog.Builder builder = new QuickDialog.Builder(this, R.layout.dialog_rental_register);
         builder.setText(R.id.title, "请输入短信验证码");
-        CountDownTimer timer = new CountDownTimer(30000, 1000) {
+        final boolean[] counting = {false};
+        final CountDownTimer timer = new CountDownTimer(30000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 builder.setText(R.id.resend_message,
@@ -232,10 +233,12 @@ public class RentalMineRegisterDetailActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
+                counting[0] = false;
                 builder.setText(R.id.resend_message, getString(R.string.auth_verification));
             }
         };
         timer.start();
+        counting[0] = true;
         // The OK handler is attached only once a code has been entered. Each new input replaces it
         // with one that captures the latest code. Before any input, this method sets no listener
         // on bt_ok.
@@ -249,6 +252,7 @@ public class RentalMineRegisterDetailActivity extends BaseActivity {
                         // The revocation request is sent first, and the dialog then closes
                         // whatever the request's outcome.
                         requestSignUpRevocation(code);
+                        timer.cancel();
                         builder.getDialog().dismiss();
 
                     }
@@ -260,12 +264,18 @@ public class RentalMineRegisterDetailActivity extends BaseActivity {
         builder.setOnClickListener(R.id.resend_message, new QuickDialog.Builder.onDiaologClickListener() {
             @Override
             public void onClick(View v, QuickDialog.Builder builder) {
+                if (counting[0]) {
+                    return;
+                }
                 sendCaptch1(captchaRequest);
+                timer.start();
+                counting[0] = true;
             }
         });
         builder.setOnClickListener(R.id.bt_cancel, new QuickDialog.Builder.onDiaologClickListener() {
             @Override
             public void onClick(View v, QuickDialog.Builder builder) {
+                timer.cancel();
                 builder.getDialog().dismiss();
 
             }
@@ -288,6 +298,7 @@ public class RentalMineRegisterDetailActivity extends BaseActivity {
                 captchaRequest.setMobileNumber(SharedXmlUtil.getInstance().getPhoneNumber());
                 captchaRequest.setType("3");
                 sendCaptch(captchaRequest);
+                builder.getDialog().dismiss();
             }
         });
         builder.setOnClickListener(R.id.bt_cancel, new QuickDialog.Builder.onDiaologClickListener() {
