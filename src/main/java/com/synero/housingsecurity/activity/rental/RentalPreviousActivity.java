@@ -122,7 +122,17 @@ public class RentalPreviousActivity extends BaseActivity {
 
             @Override
             public void onFailed(RentalPreviousResponse rentalPreviousResponse, HttpResultCode resultCode) {
+                if (LoadingState == 0) {
+                    ProgressDialogUtils.dismissProgressDialog();
+                } else if (LoadingState == 1) {
+                    rentalPreviousRecycler.refreshComplete();
+                }
+            }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onFailed(null, null);
             }
         });
     }
