@@ -109,6 +109,15 @@ public class RentalProgressActivity extends BaseActivity {
             @Override
             public void onFailed(RentalProgressResponse rentalProgressResponse, HttpResultCode resultCode) {
                 ProgressDialogUtils.dismissProgressDialog();
+                if (LoadingState == 1) {
+                    rentalProgressRecycler.refreshComplete();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onFailed(null, null);
             }
         });
     }
@@ -166,7 +175,8 @@ public class RentalProgressActivity extends BaseActivity {
 
     /**
      * Starts the chain applyQualify, then qualify inform, then next page, then open a screen. The
-     * dialog shown here stays up until a step fails or the next-page step answers.
+     * dialog shown here stays up until a step fails or the next-page step answers; it closes while
+     * the user is asked about a new qualification and shows again on confirm.
      */
     private void requestQualify() {
         ProgressDialogUtils.showProgressDialog(this,null,R.string.loading_text);
@@ -185,9 +195,11 @@ public class RentalProgressActivity extends BaseActivity {
                     if (newAllowanceFileId.equals(oldAllowanceFileId)) {
                         requestQualifyInform(newAllowanceFileId);
                     } else {
+                        ProgressDialogUtils.dismissProgressDialog();
                         new BaseDialog(RentalProgressActivity.this, "提示", "您是否要使用新的补贴资格进行申请",true,true).setOnConfirmClickListener(new BaseDialog.OnConfirmClickListener() {
                             @Override
                             public void onConfirmClick() {
+                                ProgressDialogUtils.showProgressDialog(RentalProgressActivity.this,null,R.string.loading_text);
                                 requestQualifyInform(newAllowanceFileId);
                             }
                         });
