@@ -231,6 +231,9 @@ public class RentalPromiseActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         localBroadcastManager.unregisterReceiver(receiver);
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
         super.onDestroy();
     }
 }
