@@ -96,7 +96,9 @@ public class RentalQualifyListActivity extends BaseActivity {
                     case 2:
                         // Appending relies on dataSourceBeans already holding the earlier pages
                         // from state 0 or 1.
-                        dataSourceBeans.addAll(allowanceGzfListResponse.getDataSource());
+                        if (allowanceGzfListResponse.getDataSource() != null) {
+                            dataSourceBeans.addAll(allowanceGzfListResponse.getDataSource());
+                        }
                         qualifyListAdapter.setList(dataSourceBeans);
                         break;
                 }
@@ -133,7 +135,17 @@ public class RentalQualifyListActivity extends BaseActivity {
 
             @Override
             public void onFailed(AllowanceGzfListResponse allowanceGzfListResponse, HttpResultCode resultCode) {
+                if (LoadingState == 2) {
+                    currentPageNum--;
+                }
+                qualifyRecycler.refreshComplete();
+                qualifyRecycler.loadMoreComplete();
+            }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onFailed(null, null);
             }
         });
     }
