@@ -101,6 +101,14 @@ public class RegistrationFlowTest {
         Registration.dialogWith("本次登记尚未开始");
     }
 
+    /** A declaration that ends with its break shows its text and an empty time. */
+    @Test
+    public void declarationEndingWithItsBreakShows() {
+        StandIn.server().answer("SignUpDeclaration", "{\"Declaration\":\"请如实登记<br/>\"}");
+        RentalRegisterDeclareActivity declare = Robolectric.buildActivity(RentalRegisterDeclareActivity.class).setup().get();
+        Registration.until(declare, "请如实登记");
+    }
+
     /** The older project list passes the register type on too, which the registration screen needs. */
     @Test
     public void olderListPassesTheRegisterTypeToMine() {

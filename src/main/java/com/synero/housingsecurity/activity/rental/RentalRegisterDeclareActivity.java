@@ -64,7 +64,7 @@ public class RentalRegisterDeclareActivity extends BaseActivity {
                 // "text<br/>time" gives "text" and "time".
                 if (declaration.contains("<br/>")) {
                     // split takes a regular expression, and "\\<" matches a literal "<".
-                    String[] s = declaration.split("\\<br/>");
+                    String[] s = declaration.split("\\<br/>", -1);
                     tvRegisterDeclare.setText(s[0]);
                     tvRegisterDeclareTime.setText(s[1]);
                 }else {
