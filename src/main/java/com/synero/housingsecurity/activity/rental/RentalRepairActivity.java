@@ -49,7 +49,7 @@ import java.util.List;
  */
 public class RentalRepairActivity extends BaseActivity {
     /**
-     * Set in onCreate to the most recently created instance.
+     * Set in onCreate to the most recently created instance, and cleared in onDestroy.
      */
     public static RentalRepairActivity instance;
     /**
@@ -174,8 +174,8 @@ public class RentalRepairActivity extends BaseActivity {
                 countNum = repairRecordListResponse.getTotal();
                 switch (LoadingState) {
                     case 0:
-                        // Only state 0 creates the adapter. States 1 and 2 reuse it, so they need
-                        // a successful state-0 load first.
+                        // State 0 always creates a new adapter. State 1 creates one only if it is
+                        // still missing. State 2 reuses it.
                         datatList = repairRecordListResponse.getDataSource();
                         rentalRepairAdapter = new RentalRepairAdapter(RentalRepairActivity.this);
                         rentalRepairAdapter.setList(datatList);
@@ -185,11 +185,16 @@ public class RentalRepairActivity extends BaseActivity {
                     case 1:
                         datatList = repairRecordListResponse.getDataSource();
                         rentalRepairRecycler.refreshComplete();
+                        if (rentalRepairAdapter == null) {
+                            rentalRepairAdapter = new RentalRepairAdapter(RentalRepairActivity.this);
+                            rentalRepairRecycler.setAdapter(rentalRepairAdapter);
+                        }
                         rentalRepairAdapter.setList(datatList);
                         break;
                     case 2:
                         // Load-more appends the new page to the records already held.
-                        datatList.addAll(repairRecordListResponse.getDataSource());
+                        if (repairRecordListResponse.getDataSource() != null)
+                            datatList.addAll(repairRecordListResponse.getDataSource());
                         rentalRepairAdapter.setList(datatList);
                         break;
                 }
@@ -205,8 +210,13 @@ public class RentalRepairActivity extends BaseActivity {
 
             @Override
             public void onFailed(RepairRecordListResponse repairRecordListResponse, HttpResultCode resultCode) {
-                // A failure only closes the dialog and leaves the shown list as it was.
+                // A failure closes the dialog and the recycler indicators, steps back a failed
+                // load-more page, and leaves the shown list as it was.
                 ProgressDialogUtils.dismissProgressDialog();
+                if (LoadingState == 2)
+                    currentPageNum--;
+                rentalRepairRecycler.refreshComplete();
+                rentalRepairRecycler.loadMoreComplete();
             }
 
             @Override
@@ -251,6 +261,14 @@ public class RentalRepairActivity extends BaseActivity {
                     rentalRepairRecycler.setNoMore(false);
                     requestRepairRecordList(statusList.get(typeList.indexOf(tvAllRepair.getText().toString())));
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.top_back_layout, R.id.top_add_layout})
