@@ -229,6 +229,26 @@ public class WizardTest {
     }
 
     @Test
+    public void aKnownTypeAtAnotherLevelCanBeAdded() {
+        StandIn.server().answer("ApplyQualificationDisabilityOption", "{\"DisabilityType\":[],\"DisabilityLevel\":[],\"IsApplyUser\":[]}");
+        StandIn.server().answer("ApplyQualificationAddDisability", "{}");
+        ArrayList<Object> existing = new ArrayList<>();
+        for (String entry : new String[]{"{\"DisabilityTypeName\":\"肢体\",\"DisabilityLevelName\":\"一级\"}",
+                "{\"DisabilityTypeName\":\"视力\",\"DisabilityLevelName\":\"二级\"}"}) {
+            existing.add(new com.google.gson.Gson().fromJson(entry, com.synero.housingsecurity.response.GetDisablityResponse.DataSourceBean.class));
+        }
+        AddDisabilityActivity disability = Robolectric.buildActivity(AddDisabilityActivity.class,
+                new Intent().putExtra("fileId", "F1").putExtra("list", existing)).setup().get();
+        ((TextView) disability.findViewById(R.id.disability_type_tv)).setText("肢体");
+        ((TextView) disability.findViewById(R.id.disability_level_tv)).setText("二级");
+        ((TextView) disability.findViewById(R.id.is_applyer_tv)).setText("是");
+        ((TextView) disability.findViewById(R.id.disability_num_et)).setText("12010119800101123442");
+        Views.click(disability.findViewById(R.id.confrim));
+        StandIn.idleUntil(() -> StandIn.server().lastRequest("ApplyQualificationAddDisability") != null);
+        assertEquals("12010119800101123442", lastData("ApplyQualificationAddDisability").get("DisabilityCardNo").getAsString());
+    }
+
+    @Test
     public void confirmPageShowsTheSummaryAndSubmitsAfterTheFaceCheck() throws Exception {
         StandIn.server().answer("GetSubmitInfo", "{\"BaseInfo\":{\"ApplyPersonName\":\"张三\",\"Address\":\"和平区一号\"},"
                 + "\"ContactInfo\":{\"ContactName\":\"李四\",\"ContactMobile\":\"13800138000\"}}");

@@ -212,26 +212,19 @@ public class AddDisabilityActivity extends BaseActivity {
                 break;
         }
     }
-    // Returns false only when both the selected type and the selected level already occur in the existing entries.
+    // Returns false only when the selected type and the selected level occur together in one existing entry.
     public boolean judge(){
-        // The two scans are independent. With existing entries (type A, level 1) and (type B,
-        // level 2), picking A with level 2 returns false. An empty list always returns true.
+        // Type and level are compared within each entry. With existing entries (type A, level 1)
+        // and (type B, level 2), picking A with level 2 returns true. An empty list always returns true.
         boolean typeCode=true,levelCode=true;
         for (int i=0;i<dataSource.size();i++){
-            if (disabilityTypeTv.getText().toString().trim().equals(dataSource.get(i).getDisabilityTypeName())){
-                typeCode=false;
-                break;
-            }
-        }if (typeCode){
-            return true;
-        }
-        for (int i=0;i<dataSource.size();i++){
-            if (disabilityLevelTv.getText().toString().trim().equals(dataSource.get(i).getDisabilityLevelName())){
-                levelCode=false;
-                break;
+            typeCode=!disabilityTypeTv.getText().toString().trim().equals(dataSource.get(i).getDisabilityTypeName());
+            levelCode=!disabilityLevelTv.getText().toString().trim().equals(dataSource.get(i).getDisabilityLevelName());
+            if (!typeCode&&!levelCode){
+                return false;
             }
         }
-        return levelCode;
+        return true;
     }
     private void addDisabilityRequest() {
         // A label that is blank or still shows the placeholder counts as not chosen. Checks run in
