@@ -140,7 +140,13 @@ public class AuthenticActFragment extends BaseFragment {
 
             @Override
             public void onFailed(GetImageDataResponse getImageDataResponse, HttpResultCode code) {
+                initPhoto();
+            }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                initPhoto();
             }
         });
     }
@@ -224,7 +230,7 @@ public class AuthenticActFragment extends BaseFragment {
             case R.id.bt_down:
                 // The real image count is the size minus the add tile. A size of 1 means only the
                 // tile is present and nothing has been uploaded.
-                if (imageUrls.size() - 1 == 0) {
+                if (imageUrls.size() - 1 <= 0) {
                     ToastUtil.showToast("请上传照片");
                     return;
                 }
@@ -333,6 +339,7 @@ public class AuthenticActFragment extends BaseFragment {
                 UploadRequest(imageBase64);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.showToast("图片处理失败，请重试");
             }
         }
     }
