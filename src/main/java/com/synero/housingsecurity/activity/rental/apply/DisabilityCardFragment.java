@@ -97,8 +97,8 @@ public class DisabilityCardFragment extends BaseFragment {
         getImageDataRequest.setFile_Id(fileId);
         getImageDataRequest.setUserId(SharedXmlUtil.getInstance().getUserInfoId());
         getImageDataRequest.setFileTypeCode(FileType.DISABILITY_CARD.getFileTypeCode());
-        // initPhoto runs on success even when no attachments come back, so the grid and its
-        // placeholder are still set up; on failure the grid is never set up.
+        // initPhoto runs on success even when no attachments come back, and on failure, so the
+        // grid and its placeholder are always set up.
         RentalHttpUtil.getImageData(getImageDataRequest, new BaseSubscriber<GetImageDataResponse>(mContext, DialogType.HaveDialog) {
             @Override
             public void onSuccess(GetImageDataResponse getImageDataResponse, HttpResultCode resultCode) {
@@ -118,7 +118,13 @@ public class DisabilityCardFragment extends BaseFragment {
 
             @Override
             public void onFailed(GetImageDataResponse getImageDataResponse, HttpResultCode resultCode) {
+                initPhoto();
+            }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                initPhoto();
             }
         });
     }
@@ -189,7 +195,7 @@ public class DisabilityCardFragment extends BaseFragment {
             case R.id.bt_down:
                 // A single item means only the placeholder remains, so there is no photo to submit
                 // yet.
-                if (imageUrls.size() - 1 == 0) {
+                if (imageUrls.size() - 1 <= 0) {
                     ToastUtil.showToast("请上传照片");
                     return;
                 }
@@ -277,6 +283,7 @@ public class DisabilityCardFragment extends BaseFragment {
                 UploadRequest(imagePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.showToast("图片处理失败，请重试");
             }
 
         }
