@@ -143,11 +143,16 @@ public class DisabilityFragment extends BaseFragment {
                         disabilityRecycler.setAdapter(disabilityAdapter);
                         ProgressDialogUtils.dismissProgressDialog();
                         break;
-                    // Expects the adapter from an earlier first load. This branch only swaps the
+                    // Builds the adapter if no first load has happened yet, then swaps the
                     // list and stops the refresh animation.
                     case 1:
                         dataSource = res.getDataSource();
                         disabilityRecycler.refreshComplete();
+                        if (disabilityAdapter == null) {
+                            disabilityAdapter = new DisabilityAdapter(mContext);
+                            disabilityAdapter.setOnDelClickListener(position -> delDisabilityRequest(position));
+                            disabilityRecycler.setAdapter(disabilityAdapter);
+                        }
                         disabilityAdapter.setList(dataSource);
                         break;
                 }
@@ -155,8 +160,17 @@ public class DisabilityFragment extends BaseFragment {
 
             @Override
             public void onFailed(GetDisablityResponse res, HttpResultCode resultCode) {
+                if (LoadingState == 1) {
+                    disabilityRecycler.refreshComplete();
+                }
+            }
 
-
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (LoadingState == 1) {
+                    disabilityRecycler.refreshComplete();
+                }
             }
         });
     }
