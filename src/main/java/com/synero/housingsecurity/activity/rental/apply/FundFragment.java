@@ -217,7 +217,7 @@ public class FundFragment extends BaseFragment{
             case R.id.bt_down:
                 // Subtracting the placeholder gives the number of real images. For example, a size
                 // of 1 means only the add tile is present, so nothing has been uploaded.
-                if (imageUrls.size() - 1 == 0){
+                if (imageUrls.size() - 1 <= 0){
                     ToastUtil.showToast("请上传照片");
                     return;
                 }
@@ -310,7 +310,7 @@ public class FundFragment extends BaseFragment{
             ArrayList<String> paths = data.getStringArrayListExtra("select_result");
             try {
                 // Luban compresses the picked images synchronously, leaving files under 300 KB as
-                // they are. An IOException is only logged and nothing is uploaded.
+                // they are. An IOException shows a toast and nothing is uploaded.
                 List<File> files = Luban.with(mContext)
                     .load(paths)                  .ignoreBy(300)
                     .get();
@@ -325,6 +325,7 @@ public class FundFragment extends BaseFragment{
                 UploadRequest(bases);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.showToast("图片处理失败，请重试");
             }
         }
     }
