@@ -141,7 +141,8 @@ public class GuaranteeFragment extends BaseFragment {
                 code = getGuaranteeResponse.getNotarizationCode();
                 notarialNumTv.setText(getGuaranteeResponse.getNotarizationCode());
                 // State 0 builds and attaches a new adapter and closes the progress dialog; state
-                // 1 reuses the adapter and ends the pull-to-refresh animation.
+                // 1 reuses the adapter (building one if none exists yet) and ends the
+                // pull-to-refresh animation.
                 switch (LoadingState) {
                     case 0:
                         guarPersonInfo = getGuaranteeResponse.getGuarPersonInfo();
@@ -154,6 +155,10 @@ public class GuaranteeFragment extends BaseFragment {
                     case 1:
                         guarPersonInfo = getGuaranteeResponse.getGuarPersonInfo();
                         guaranteeRecycler.refreshComplete();
+                        if (guaranteeAdapter == null) {
+                            guaranteeAdapter = new GuaranteeAdapter(mContext);
+                            guaranteeRecycler.setAdapter(guaranteeAdapter);
+                        }
                         guaranteeAdapter.setList(guarPersonInfo);
                         break;
                 }
@@ -167,7 +172,17 @@ public class GuaranteeFragment extends BaseFragment {
 
             @Override
             public void onFailed(GetGuaranteeResponse getGuaranteeResponse, HttpResultCode httpResultCode) {
+                if (LoadingState == 1) {
+                    guaranteeRecycler.refreshComplete();
+                }
+            }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (LoadingState == 1) {
+                    guaranteeRecycler.refreshComplete();
+                }
             }
         });
     }
@@ -202,8 +217,8 @@ public class GuaranteeFragment extends BaseFragment {
         guaranteeRecycler.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh always takes the reuse path, which expects a first load to have
-                // built the adapter.
+                // Pull-to-refresh always takes the reuse path, which builds the adapter if no
+                // first load has done so.
                 LoadingState = 1;
                 requestGuarantee();
             }
