@@ -244,6 +244,8 @@ public class InfoConfrimFragment extends BaseFragment {
     protected void initView() {
         // One shared progress dialog covers both requests started below. Each request uses
         // DialogType.NoDialog so it does not open a dialog of its own, and isOver closes this one.
+        isInfo = false;
+        isImage = false;
         ProgressDialogUtils.showProgressDialog(mContext, null, R.string.loading_text);
         getInfoRequest();
         GetImageData();
@@ -315,7 +317,15 @@ public class InfoConfrimFragment extends BaseFragment {
 
             @Override
             public void onFailed(GetSubmitInformResponse getSubmitInformResponse, HttpResultCode resultCode) {
+                isInfo = true;
+                isOver();
+            }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                isInfo = true;
+                isOver();
             }
         });
     }
@@ -463,7 +473,15 @@ public class InfoConfrimFragment extends BaseFragment {
 
             @Override
             public void onFailed(GetImageDataResponse getImageDataResponse, HttpResultCode resultCode) {
+                isImage = true;
+                isOver();
+            }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                isImage = true;
+                isOver();
             }
         });
 
@@ -811,7 +829,7 @@ public class InfoConfrimFragment extends BaseFragment {
 
     /**
      * Dismisses the loading dialog that initView shows, but only once both the form-data request
-     * and the image request have succeeded. Whichever callback arrives second closes it, so the
+     * and the image request have finished. Whichever callback arrives second closes it, so the
      * two requests may finish in either order.
      */
     private void isOver(){
