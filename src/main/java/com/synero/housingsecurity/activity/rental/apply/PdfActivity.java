@@ -193,6 +193,14 @@ public class PdfActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if(myCountDownTimer != null){
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Both ids share this handler and are told apart by view id.
      */
