@@ -249,6 +249,17 @@ public class WizardTest {
     }
 
     @Test
+    public void nextOnAnAgreementListThatFailedToLoadStaysOnThePage() {
+        StandIn.server().fail("PromiseOrAgreementList", "500", "服务器错误");
+        RentalApplyActivity wizard = open(11, 0);
+        showsPage(wizard, PdfListFragment.class);
+        StandIn.idleUntil(() -> StandIn.server().lastRequest("PromiseOrAgreementList") != null);
+        StandIn.answered();
+        Views.click(page(wizard).findViewById(R.id.bt_down));
+        assertTrue(shown(wizard) instanceof PdfListFragment);
+    }
+
+    @Test
     public void confirmPageShowsTheSummaryAndSubmitsAfterTheFaceCheck() throws Exception {
         StandIn.server().answer("GetSubmitInfo", "{\"BaseInfo\":{\"ApplyPersonName\":\"张三\",\"Address\":\"和平区一号\"},"
                 + "\"ContactInfo\":{\"ContactName\":\"李四\",\"ContactMobile\":\"13800138000\"}}");

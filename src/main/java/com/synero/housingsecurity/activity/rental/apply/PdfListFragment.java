@@ -182,8 +182,8 @@ public class PdfListFragment extends BaseFragment {
         pdfRv.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh reuses the current adapter and only swaps in the new list.
-                LoadingState = 1;
+                // Pull-to-refresh reuses the current adapter, when one exists, and only swaps in the new list.
+                LoadingState = pdfListAdapter == null ? 0 : 1;
                 initRequest();
             }
 
@@ -217,6 +217,9 @@ public class PdfListFragment extends BaseFragment {
                 // toast. Otherwise 11, this page's number in RentalApplyActivity.judgePage, is
                 // sent to the host so the server can pick the page that follows it. The cast
                 // requires the host to be RentalApplyActivity.
+                if (dataSourceBeans == null) {
+                    return;
+                }
                 for (int i = 0; i < dataSourceBeans.size(); i++) {
                     if (dataSourceBeans.get(i).getINSUREDTIME() == null || dataSourceBeans.get(i).getINSUREDTIME().isEmpty()) {
                         ToastUtil.showToast("您尚有未确认的承诺书");
