@@ -116,8 +116,12 @@ public class RentalHandWriteActivity extends BaseActivity {
             case R.id.confirm:
                 // Nothing is saved or advanced unless something was drawn on the canvas.
                 if (linepath.getTouched()) {
+                    if (dataSource == null)
+                        break;
                     //保存
                     try {
+                        if (count == size)
+                            count--;
                         // One file per signature, named by its position, so the third signature
                         // goes to zhubao/2.png and never overwrites an earlier one.
                         String s = getExternalFilesDir(null).getPath() + "/zhubao/" + count + ".png";
@@ -139,6 +143,7 @@ public class RentalHandWriteActivity extends BaseActivity {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "签名保存失败", Toast.LENGTH_SHORT).show();
                     }
                 } else
                     Toast.makeText(this, "您没有签名", Toast.LENGTH_SHORT).show();
