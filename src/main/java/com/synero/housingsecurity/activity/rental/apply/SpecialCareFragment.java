@@ -246,7 +246,7 @@ public class SpecialCareFragment extends BaseFragment{
                 break;
             case R.id.bt_down:
                 // only the placeholder item is present
-                if(imageUrls.size()-1==0){
+                if(imageUrls.size()-1<=0){
                     ToastUtil.showToast("请上传照片");
                     return;
                 }
@@ -324,7 +324,7 @@ public class SpecialCareFragment extends BaseFragment{
 
             try {
                 // Luban skips compressing files under 300 KB. get() runs synchronously, so all
-                // files are ready before encoding. A failure is only logged and nothing is
+                // files are ready before encoding. A failure shows a toast and nothing is
                 // uploaded.
                 List<File> files = Luban.with(mContext).load(pathList).ignoreBy(300).get();
 
@@ -337,6 +337,7 @@ public class SpecialCareFragment extends BaseFragment{
                 UploadRequest(base64s);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.showToast("图片处理失败，请重试");
             }
         }
     }
