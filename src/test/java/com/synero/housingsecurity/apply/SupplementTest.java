@@ -138,4 +138,35 @@ public class SupplementTest {
         assertEquals(5, JsonParser.parseString(StandIn.server().lastRequest("ApplyQualificationFinishSupplement").data)
                 .getAsJsonObject().get("SupplementId").getAsInt());
     }
+
+    @Test
+    public void aSlotReplacedTwiceNamesItsLatestAttachment() throws Exception {
+        GetSupplementResponse.DataSourceBean item = new Gson().fromJson("{\"FileTypeCode\":\"22\",\"FileTypeName\":\"户口本\","
+                + "\"SupplementType\":1,\"Attachment\":[{\"SupplementId\":6,\"AttachmentId\":7,\"SuppleStatus\":\"0\"}]}",
+                GetSupplementResponse.DataSourceBean.class);
+        Intent open = new Intent().putExtra("supplement", item).putExtra("fileId", "F5").putExtra("status", "0");
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        SupplementActivity activity = Robolectric.buildActivity(SupplementActivity.class, open).setup().get();
+        File photo = new File(activity.getCacheDir(), "slot.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        RecyclerView photos = activity.findViewById(R.id.photo_rv);
+        for (int made = 31; made <= 32; made++) {
+            StandIn.server().answer("ApplyQualificationUpdateSupplement",
+                    "{\"DataSource\":[{\"AttachmentId\":" + made + ",\"Url\":\"http://example.org/" + made + ".jpg\"}]}");
+            Views.layout(activity);
+            Views.click(photos.getChildAt(0).findViewById(R.id.photo_iv));
+            Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+            shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+            StandIn.answered();
+        }
+        // The second upload replaces the attachment that the first one made, not the one it replaced.
+        JsonObject sent = JsonParser.parseString(StandIn.server().lastRequest("ApplyQualificationUpdateSupplement").data).getAsJsonObject();
+        assertEquals(31, sent.getAsJsonArray("Attachment").get(0).getAsJsonObject().get("AttachmentId").getAsInt());
+        assertEquals(6, sent.get("SupplementId").getAsInt());
+    }
 }

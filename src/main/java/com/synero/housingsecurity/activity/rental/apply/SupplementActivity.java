@@ -178,7 +178,7 @@ public class SupplementActivity extends BaseActivity {
 
             @Override
             public void onFailed(SupplementTypeImageResponse supplementTypeImageResponse, HttpResultCode httpResultCode) {
-
+                initImage();
             }
         });
 
@@ -275,6 +275,7 @@ public class SupplementActivity extends BaseActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtil.showToast("图片处理失败，请重试");
                 }
             }
         }
@@ -300,7 +301,7 @@ public class SupplementActivity extends BaseActivity {
             imageRequest.setSupplementId(dataSourceBean.getAttachment().get(pos).getSupplementId());
 
 
-            beanList.add(new SupplementImageRequest.AttachmentBean(dataSourceBean.getAttachment().get(pos).getAttachmentId(),imagesBase64.get(0)));
+            beanList.add(new SupplementImageRequest.AttachmentBean(imageUrls.get(pos).getAttachmentId(),imagesBase64.get(0)));
 
         }
 
@@ -370,7 +371,7 @@ public class SupplementActivity extends BaseActivity {
                     if (supplementType == 0) {
                         // Subtracting 1 leaves out the placeholder, so a size of 1 means no real
                         // image.
-                        if (imageUrls.size() - 1 == 0) {
+                        if (imageUrls.size() - 1 <= 0) {
                             ToastUtil.showToast("您至少上传一张照片方可进行确认");
                             return;
                         } else {
