@@ -123,8 +123,8 @@ public class SupplementListActivity extends BaseActivity {
                 }
 
                 // A state of 0 means the first load, which creates and attaches the adapter. Later
-                // loads set state 1 and only replace the list. The state never goes back to 0.
-                switch (LoadingState){
+                // loads set state 1 and only replace the list, unless no adapter exists yet.
+                switch (supplementListAdapter == null ? 0 : LoadingState){
                     case 0:
                         dataSource = getSupplementResponse.getDataSource();
                         supplementListAdapter = new SupplementListAdapter(SupplementListActivity.this);
