@@ -271,7 +271,14 @@ public class ChoiceQualifiedActivity extends BaseActivity {
 
             @Override
             public void onFailed(SelectAnyTimeResponse response, HttpResultCode httpResultCode) {
+                choiceRecycler.refreshComplete();
 
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onFailed(null, null);
             }
         });
     }
