@@ -130,6 +130,7 @@ public class DBSNoticeActivity extends BaseActivity {
         RentalHttpUtil.GetGuaranteeNoticePdf(request, new BaseSubscriber<GetGuaranteeNoticePdfResponse>(DBSNoticeActivity.this, DialogType.HaveDialog) {
             @Override
             public void onSuccess(GetGuaranteeNoticePdfResponse getGuaranteeNoticePdfResponse, HttpResultCode httpResultCode) {
+                if (getGuaranteeNoticePdfResponse == null) return;
                 System.out.println(getGuaranteeNoticePdfResponse.getUrl()+"===============qqqqqq");
                 // The returned URL is handed to FileUtils.openBrowser unchanged.
                 FileUtils.openBrowser(DBSNoticeActivity.this,getGuaranteeNoticePdfResponse.getUrl());
