@@ -164,6 +164,17 @@ public class LicenceTest {
         assertEquals("F3", inform.getStringExtra("id"));
     }
 
+    @Test
+    public void fiveStarsAreSentWhenTheReasonsDidNotLoad() {
+        StandIn.server().fail("GetH5PickupInfo", "500", "服务异常");
+        StandIn.server().answer("submit", "{}");
+        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, new Intent().putExtra("id", "F3")).setup().get();
+        StandIn.answered();
+        Views.click(comment.findViewById(R.id.confrim_btn));
+        Views.started(comment, ApplyInformActivity.class);
+        assertEquals("5", JsonParser.parseString(StandIn.server().lastRequest("submit").data).getAsJsonObject().get("judge").getAsString());
+    }
+
     private static LRatingBar.OnRatingChangeListener listener(LRatingBar bar) {
         try {
             for (Field field : LRatingBar.class.getDeclaredFields()) {

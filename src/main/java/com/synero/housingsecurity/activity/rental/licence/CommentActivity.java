@@ -472,7 +472,7 @@ public class CommentActivity extends BaseActivity {
             }
         }
 
-        if (value == 5) {
+        if (value == 5 && starLevels != null) {
             StringBuilder stringBuilder = new StringBuilder();
             List<String> list = new ArrayList<>();
             Gson gson = new Gson();
