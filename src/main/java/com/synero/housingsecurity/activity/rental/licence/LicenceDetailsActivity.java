@@ -87,7 +87,11 @@ public class LicenceDetailsActivity extends BaseActivity {
             }
             // Runs off the main thread. It encodes a square code whose side is the dp_150
             // dimension converted to pixels.
-            Bitmap bitmap=QRCodeEncoder.syncEncodeQRCode(text,mContext.get().getResources().getDimensionPixelOffset(R.dimen.dp_150));
+            Context context=mContext.get();
+            if (context==null){
+                return null;
+            }
+            Bitmap bitmap=QRCodeEncoder.syncEncodeQRCode(text,context.getResources().getDimensionPixelOffset(R.dimen.dp_150));
             return bitmap;
         }
 
@@ -96,9 +100,15 @@ public class LicenceDetailsActivity extends BaseActivity {
             super.onPostExecute(bitmap);
             // A null bitmap means no code was produced, whatever the reason.
             if (bitmap!=null){
-                mImageView.get().setImageBitmap(bitmap);
+                ImageView imageView=mImageView.get();
+                if (imageView!=null){
+                    imageView.setImageBitmap(bitmap);
+                }
             }else {
-                Toast.makeText(mContext.get(),"生成失败",Toast.LENGTH_SHORT).show();
+                Context context=mContext.get();
+                if (context!=null){
+                    Toast.makeText(context,"生成失败",Toast.LENGTH_SHORT).show();
+                }
             }
         }
     }
