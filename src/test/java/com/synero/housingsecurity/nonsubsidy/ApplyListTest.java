@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.synero.housingsecurity.R;
@@ -69,5 +70,17 @@ public class ApplyListTest {
         StandIn.idleUntil(() -> Fill.texts(Fill.layout(list)).contains("审核中"));
         Fill.click(list, R.id.add_btn);
         assertEquals("本年度申请已结束", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refreshAfterAFailedFirstLoadShowsTheRows() {
+        StandIn.server().fail("GetUserApplyHandleList", "500", "查询失败");
+        ApplyListActivity list = Robolectric.buildActivity(ApplyListActivity.class,
+                new Intent().putExtra("bizId", 47)).setup().get();
+        StandIn.idleUntil(() -> "查询失败".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.server().reset();
+        StandIn.server().answer("GetUserApplyHandleList", "{\"IsNewApply\":1," + ROWS + "}");
+        LocalBroadcastManager.getInstance(list).sendBroadcast(new Intent(ApplyListActivity.REFRSH_List));
+        StandIn.idleUntil(() -> Fill.texts(Fill.layout(list)).contains("审核中"));
     }
 }

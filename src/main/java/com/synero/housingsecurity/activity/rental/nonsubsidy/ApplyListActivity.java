@@ -146,10 +146,16 @@ public class ApplyListActivity extends BaseActivity{
                     case 1:
                         userApplys = applyListResponse.getUserApplys();
                         applyRv.refreshComplete();
+                        if(applyListAdapter == null){
+                            applyListAdapter = new ApplyListAdapter(ApplyListActivity.this);
+                            applyRv.setAdapter(applyListAdapter);
+                        }
                         applyListAdapter.setList(userApplys);
                         break;
                     case 2:
-                        userApplys.addAll(applyListResponse.getUserApplys());
+                        if (applyListResponse.getUserApplys() != null) {
+                            userApplys.addAll(applyListResponse.getUserApplys());
+                        }
                         applyListAdapter.setList(userApplys);
                         break;
                 }
@@ -185,7 +191,7 @@ public class ApplyListActivity extends BaseActivity{
 
             @Override
             public void onFailed(ApplyListResponse applyListResponse, HttpResultCode resultCode) {
-
+                completeFailedLoad();
             }
             @Override
             public void onError(Throwable e) {
@@ -194,9 +200,19 @@ public class ApplyListActivity extends BaseActivity{
                 if(e.getMessage() != null && e.getMessage().contains("No address associated with hostname")){
                     noApplyMemo = "暂时无法连接到服务器，请查看您的网络或住房保障应用正在升级。";
                 }
+                completeFailedLoad();
             }
         });
 
+    }
+
+    private void completeFailedLoad() {
+        if(LoadingState == 1){
+            applyRv.refreshComplete();
+        }else if(LoadingState == 2){
+            currentPageNum--;
+            applyRv.loadMoreComplete();
+        }
     }
 
     @Override
