@@ -106,6 +106,14 @@ public class ApplyWebActivity extends BaseActivity{
         return R.layout.activity_apply_web;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void loadTime(){
         // Runs 60000 ms with 1000 ms ticks. The text truncates, so a tick at 59400 ms shows 59.
         myCountDownTimer = new MyCountDownTimer(60000, 1000);
