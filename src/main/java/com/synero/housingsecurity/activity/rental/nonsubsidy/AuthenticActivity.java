@@ -189,9 +189,11 @@ public class AuthenticActivity extends BaseActivity {
 						.apply(new RequestOptions().centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
 						.into(cardImg);
 			} catch (IOException e) {
-				// If compression throws, base64 is not reassigned, so submission stays blocked
-				// unless an earlier photo was set.
+				// If compression throws, base64 is cleared, so submission stays blocked until a
+				// photo is picked again.
 				e.printStackTrace();
+				base64 = "";
+				ToastUtil.showToast("图片处理失败，请重新选择照片");
 			}
 		}
 	}
