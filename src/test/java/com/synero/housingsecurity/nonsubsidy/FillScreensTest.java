@@ -75,6 +75,17 @@ public class FillScreensTest {
     }
 
     @Test
+    public void childWithAMarriageStatusNeedsItsDocument() {
+        StandIn.server().answer("GetApplicantMinorChildrenInfo", "{\"HasUnmarried\":\"1\",\"Unmarrieds\":["
+                + "{\"Name\":\"小明\",\"Gender\":\"男\",\"IdCard\":\"120101202001011237\",\"Address\":\"天津市和平区\",\"Marriage_Status\":1}]}");
+        ChildrenActivity children = Robolectric.buildActivity(ChildrenActivity.class,
+                new Intent().putExtra("fileId", 7).putExtra("isEdit", true)).setup().get();
+        StandIn.idleUntil(() -> "有".equals(Fill.text(children, R.id.tv_ywpo)));
+        Fill.click(children, R.id.confrim);
+        assertEquals("您有子女未上传相对应的结婚证/离婚证/离婚协议书/离婚判决书/死亡证明", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void ownResidenceFormChecksAreaAndContract() {
         StandIn.server().answer("GetApplicantAndOtherFamilyMembersHousingInfo", "{}");
         LodgingsActivity lodgings = Robolectric.buildActivity(LodgingsActivity.class,

@@ -579,7 +579,7 @@ public class ChildrenActivity extends BaseActivity {
                                 // deletions. With 2 loaded and 2 deleted this gives 0 and blocks
                                 // submit; with 2 loaded and 1 deleted it leaves 1 and passes. It
                                 // is only reached when no new image was picked for this child.
-                                if ((unmarrieds.get(i).getOth_Attachment().size() - delImageList.get(i).size()) == 0) { //如果没有了就提示  如果有一个或以上的可以忽略
+                                if (unmarrieds.get(i).getOth_Attachment() == null || (unmarrieds.get(i).getOth_Attachment().size() - delImageList.get(i).size()) == 0) { //如果没有了就提示  如果有一个或以上的可以忽略
                                     ToastUtil.showToast("您有子女未上传相对应的结婚证/离婚证/离婚协议书/离婚判决书/死亡证明");
                                     return;
                                 }
@@ -661,6 +661,9 @@ public class ChildrenActivity extends BaseActivity {
      * children, also count as duplicates.
      */
     private boolean isReapeat() {
+        if (unmarrieds == null) {
+            return false;
+        }
         Set set = new HashSet();
 
         for (int i = 0; i < unmarrieds.size(); i++) {
@@ -855,6 +858,10 @@ public class ChildrenActivity extends BaseActivity {
         unmarriedsBean.setSignDepName("");
         unmarriedsBean.setEffectDataIsLong("0");
 
+        if (rentalChildAdapter == null) {
+            return;
+        }
+
         if (unmarrieds == null) {
             unmarrieds = new ArrayList<>();
         }
@@ -952,6 +959,13 @@ public class ChildrenActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // 释放手动初始化的本地质量控制模型
+        CameraNativeHelper.release();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // The image is read from the same FileUtil.getSaveFile path that was passed as
@@ -1010,6 +1024,7 @@ public class ChildrenActivity extends BaseActivity {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.showToast("图片处理失败，请重新选择");
             }
 
         }
