@@ -126,7 +126,7 @@ public class EmergencyActivity extends BaseActivity {
 				// Edit mode validates, submits and moves on only from the success callback; view
 				// mode moves on directly.
 				if (isEdit) {
-					if (nameEt.getText().toString().isEmpty()) {
+					if (nameEt.getText().toString().trim().isEmpty()) {
 						ToastUtil.showToast("请填写紧急联系人");
 						return;
 					}
@@ -135,7 +135,7 @@ public class EmergencyActivity extends BaseActivity {
 						ToastUtil.showToast("请填写联系电话");
 						return;
 					}
-					if (relationEt.getText().toString().isEmpty()) {
+					if (relationEt.getText().toString().trim().isEmpty()) {
 						ToastUtil.showToast("请填写与申请人关系");
 						return;
 					}
