@@ -140,7 +140,7 @@ public class FamilyActivity extends BaseActivity {
                 // The "请选择" text doubles as the unselected marker checked before submitting.
                 if (famType == null || famType.isEmpty()) {
                     tvYwpo.setText("请选择");
-                    for (int i = 0; i < famTypeList.size(); i++) {
+                    for (int i = 0; famTypeList != null && i < famTypeList.size(); i++) {
                         list.add(famTypeList.get(i).getFamTypeText());
                     }
                 } else {
@@ -297,6 +297,7 @@ public class FamilyActivity extends BaseActivity {
                     imageAdapter.notifyDataSetChanged();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtil.showToast("图片处理失败，请重新选择");
                 }
             }
         }
