@@ -157,7 +157,7 @@ public class FamilyMemberActivity extends BaseActivity {
                 // the user to choose and nothing is sent. With three members and none ticked, no
                 // request goes out.
                 boolean isValid=true;
-                for(int i=0;i<member.size();i++){
+                for(int i=0;member!=null&&i<member.size();i++){
                     if(member.get(i).isSelect()){
                         isValid=false;
                     }
