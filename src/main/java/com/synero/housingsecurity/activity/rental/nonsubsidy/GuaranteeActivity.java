@@ -292,8 +292,8 @@ public class GuaranteeActivity extends BaseActivity {
                 ProgressDialogUtils.dismissProgressDialog();
                 code = getGuaranteeResponse.getNotarizationCode();
                 notarialNumTv.setText(getGuaranteeResponse.getNotarizationCode());
-                // Case 1 assumes guaranteeAdapter already exists; refresh() and onRefresh pick the
-                // state, and only refresh() checks for a null adapter.
+                // Case 1 builds guaranteeAdapter if it does not exist yet; refresh() and onRefresh
+                // pick the state, and only refresh() checks for a null adapter.
                 switch (LoadingState) {
                     case 0:
                         guarPersonInfo = getGuaranteeResponse.getGuarPersonInfo();
@@ -305,6 +305,10 @@ public class GuaranteeActivity extends BaseActivity {
                     case 1:
                         guarPersonInfo = getGuaranteeResponse.getGuarPersonInfo();
                         guaranteeRecycler.refreshComplete();
+                        if (guaranteeAdapter == null) {
+                            guaranteeAdapter = new GuaranteeSubsidyAdapter(GuaranteeActivity.this, isEdit);
+                            guaranteeRecycler.setAdapter(guaranteeAdapter);
+                        }
                         guaranteeAdapter.setList(guarPersonInfo);
                         break;
                 }
@@ -321,6 +325,17 @@ public class GuaranteeActivity extends BaseActivity {
             @Override
             public void onFailed(GetGuaranteeResponse getGuaranteeResponse, HttpResultCode resultCode) {
                 ProgressDialogUtils.dismissProgressDialog();
+                if (LoadingState == 1) {
+                    guaranteeRecycler.refreshComplete();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (LoadingState == 1) {
+                    guaranteeRecycler.refreshComplete();
+                }
             }
         });
     }
@@ -589,6 +604,7 @@ public class GuaranteeActivity extends BaseActivity {
             } catch (
                     IOException e) {
                 e.printStackTrace();
+                ToastUtil.showToast("图片处理失败，请重新选择");
             }
         }
     }
