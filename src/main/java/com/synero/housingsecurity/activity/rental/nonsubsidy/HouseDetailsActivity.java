@@ -410,6 +410,8 @@ public class HouseDetailsActivity extends BaseActivity {
                             return;
                         }
                     } catch (Exception e) {
+                        ToastUtil.showToast("请填写正确的建筑/计租面积");
+                        return;
                     }
                 }
                 // The confirm button is only visible when isEdit, so the add tile is always in
@@ -605,6 +607,7 @@ public class HouseDetailsActivity extends BaseActivity {
                     imageAdapter.notifyDataSetChanged();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtil.showToast("图片处理失败，请重新选择");
                 }
             }
         }
