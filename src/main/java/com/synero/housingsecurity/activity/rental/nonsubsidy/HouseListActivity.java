@@ -170,6 +170,10 @@ public class HouseListActivity extends BaseActivity {
                     case 1:
                         house = houseListResponse.getHouse();
                         houseRv.refreshComplete();
+                        if (houseListAdapter == null) {
+                            houseListAdapter = new HouseListAdapter(HouseListActivity.this);
+                            houseRv.setAdapter(houseListAdapter);
+                        }
                         houseListAdapter.setList(house);
                         break;
 
@@ -195,7 +199,17 @@ public class HouseListActivity extends BaseActivity {
 
             @Override
             public void onFailed(HouseListResponse houseListResponse, HttpResultCode resultCode) {
+                if (LoadingState == 1) {
+                    houseRv.refreshComplete();
+                }
+            }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (LoadingState == 1) {
+                    houseRv.refreshComplete();
+                }
             }
         });
 
@@ -213,6 +227,9 @@ public class HouseListActivity extends BaseActivity {
                 }
                 // Every house must have getIsRight equal to "1" before moving on. The first one
                 // that doesn't shows a toast and stops. An empty list passes.
+                if (house == null) {
+                    return;
+                }
                 for (int j = 0; j < house.size(); j++) {
                     if (!house.get(j).getIsRight().equals("1")) {
                         ToastUtil.showToast("您尚有未填写的房产");
