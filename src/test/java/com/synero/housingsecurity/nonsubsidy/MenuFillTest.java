@@ -154,6 +154,27 @@ public class MenuFillTest {
         assertFalse(Fill.text(card, R.id.validity_tv).contains("20100101"));
     }
 
+    @Test
+    public void aRefusedRescanKeepsTheAcceptedNumber() throws IOException {
+        StandIn.server().answer("GetPermanentAddress", "{\"PermanentAddress\":\"天津市和平区劝业场街道1号\"}");
+        StandIn.server().answer("SubmitIDCardBaseInfoAndImg", "{\"File_ID\":9}");
+        IdcardActivity card = Robolectric.buildActivity(IdcardActivity.class,
+                new Intent().putExtra("isEdit", true).putExtra("bizId", 47)).setup().get();
+        capture(card, R.id.iv_card_q_ll, "IDCardFront");
+        deliver(front("120101199001011234"));
+        StandIn.idleUntil(() -> "张三".equals(Fill.text(card, R.id.name_tv)));
+        capture(card, R.id.iv_card_h_ll, "IDCardBack");
+        deliver(back("长期"));
+        Fill.click(card, R.id.street_tv);
+        Fill.click(ShadowDialog.getLatestDialog().findViewById(R.id.enter_tv));
+
+        capture(card, R.id.iv_card_q_ll, "IDCardFront");
+        deliver(front("120101199001019999"));
+        assertEquals("您当前扫描的证件与您此账户的身份不匹配", ShadowToast.getTextOfLatestToast());
+        Fill.click(card, R.id.confrim);
+        assertEquals("120101199001011234", Fill.sent("SubmitIDCardBaseInfoAndImg").get("IdCard").getAsString());
+    }
+
     /** Taps a card side, lets the camera write its picture and return. */
     private static void capture(IdcardActivity card, int side, String contentType) throws IOException {
         Fill.click(card, side);

@@ -434,15 +434,16 @@ public class IdcardActivity extends BaseActivity {
 
             //获取到身份证号,并与当前登录人的身份证号对比,判断是否当前用户
             if (result.getIdNumber() != null && !result.getIdNumber().toString().isEmpty()) {
-                idNum = result.getIdNumber().toString();
+                String scannedNum = result.getIdNumber().toString();
                 String no = SharedXmlUtil.getInstance().getIdCard();
                 // Only the last four characters of the scanned number are compared with the number
                 // stored for the account. Both strings must be at least four characters long, or
                 // substring throws.
-                if (!idNum.substring(idNum.length() - 4, idNum.length()).equals(no.substring(no.length() - 4, no.length()))) {
+                if (!scannedNum.substring(scannedNum.length() - 4, scannedNum.length()).equals(no.substring(no.length() - 4, no.length()))) {
                     ToastUtil.showToast("您当前扫描的证件与您此账户的身份不匹配");
                     return;
                 }
+                idNum = scannedNum;
             }
 
 
@@ -494,7 +495,7 @@ public class IdcardActivity extends BaseActivity {
                                     }
                                 }
                                 if (streetsList != null) {
-
+                                    streets.clear();
                                     for (int i = 0; i < streetsList.size(); i++) {
                                         streets.add(streetsList.get(i).getStreet_name());
                                     }
@@ -523,6 +524,7 @@ public class IdcardActivity extends BaseActivity {
                                     return;
                                 }
                                 if (streetsList != null) {
+                                    streets.clear();
                                     for (int i = 0; i < streetsList.size(); i++) {
                                         streets.add(streetsList.get(i).getStreet_name());
                                     }
@@ -677,7 +679,7 @@ public class IdcardActivity extends BaseActivity {
         }
         request.setControlType(bizId);
         //根据街道名称匹配街道id
-        for (int j = 0; j < streetsList.size(); j++) {
+        for (int j = 0; streetsList != null && j < streetsList.size(); j++) {
             if (street.equals(streetsList.get(j).getStreet_name())) {
                 street_id = streetsList.get(j).getStreet_id();
             }
@@ -750,8 +752,7 @@ public class IdcardActivity extends BaseActivity {
     public String initAssets(String txt) {
         // Returns "" when the asset cannot be opened.
         String json = "";
-        try {
-            InputStream is = getAssets().open(txt);
+        try (InputStream is = getAssets().open(txt)) {
             json = getString(is);
         } catch (IOException e) {
             e.printStackTrace();
@@ -918,6 +919,12 @@ public class IdcardActivity extends BaseActivity {
     @Override
     protected void onNetworkDisConnected() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        CameraNativeHelper.release();
+        super.onDestroy();
     }
 
     /**
