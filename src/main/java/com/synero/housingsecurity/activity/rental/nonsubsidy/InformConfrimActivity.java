@@ -87,6 +87,9 @@ public class InformConfrimActivity extends BaseActivity {
         // Must run after super.onCreate. Binding looks up every required view in the window's
         // decor view, so the layout has to be set by then or binding throws.
         ButterKnife.bind(this);
+        if (!getIntent().getBooleanExtra("isEdit", false)) {
+            confrim.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -97,7 +100,7 @@ public class InformConfrimActivity extends BaseActivity {
     @Override
     protected void initData() {
         // A missing extra gives fileId 0, which is sent unchanged in both requests. A missing
-        // isEdit gives false, which hides the confirm button after loading.
+        // isEdit gives false, which hides the confirm button.
         fileId = getIntent().getIntExtra("fileId", 0);
         isEdit = getIntent().getBooleanExtra("isEdit", false);
         initRequest();
@@ -159,8 +162,8 @@ public class InformConfrimActivity extends BaseActivity {
                     marriageAdapter.setList(marriages);
                     marriageRv.setAdapter(marriageAdapter);
                 }
-                // The button is hidden only on a successful load. If the request fails, it keeps
-                // its layout visibility whatever isEdit is.
+                // The button is already hidden at creation when isEdit is false; this keeps it
+                // hidden after a successful load.
                 if (!isEdit) {
                     confrim.setVisibility(View.GONE);
                 }
