@@ -271,12 +271,14 @@ public class LodgingsActivity extends BaseActivity {
                     }
                     try {
                         // The limit is exclusive: 999.9 passes and 1000 is rejected. Text that
-                        // does not parse as a double skips this check.
+                        // does not parse as a double is rejected.
                         if (Double.parseDouble(areaEt.getText().toString().trim())>1000||Double.parseDouble(areaEt.getText().toString().trim())==1000){
                             ToastUtil.showToast("面积不能超过1000");
                             return;
                         }
                     }catch (Exception e){
+                        ToastUtil.showToast("请填写建筑/计租面积");
+                        return;
                     }
 
                     if (contractEt.getText().toString().trim().isEmpty()){
@@ -416,6 +418,9 @@ public class LodgingsActivity extends BaseActivity {
     }
 
     private void initLodgdialog() {
+        if (houses == null) {
+            return;
+        }
         List<String> list = new ArrayList<>();
         // Dialog entries are the address labels, so selecting one sets house to a value that
         // confrimRequest can match.
