@@ -102,6 +102,20 @@ public class MenuApplyTest {
     }
 
     @Test
+    public void membersRefreshAfterAFailedFirstLoad() {
+        StandIn.server().fail("GetSelectedFamilyMembersList", "500", "服务器错误");
+        MemberActivity members = Robolectric.buildActivity(MemberActivity.class,
+                new Intent().putExtra("fileId", 8)).setup().get();
+        StandIn.idleUntil(() -> "服务器错误".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.server().reset();
+        StandIn.server().answer("GetSelectedFamilyMembersList",
+                "{\"Occupations\":[\"职员\"],\"Member\":[{\"ID\":\"m1\",\"Name\":\"张三\",\"IsRight\":\"1\"}]}");
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(members)
+                .sendBroadcast(new Intent(MemberActivity.REFRSH_MEMBER));
+        StandIn.idleUntil(() -> Fill.texts(Fill.layout(members)).contains("张三"));
+    }
+
+    @Test
     public void familyTypeRefusesMoreThanFivePhotosAndClosesTheSpinner() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);

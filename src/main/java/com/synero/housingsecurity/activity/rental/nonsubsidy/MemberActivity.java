@@ -56,7 +56,7 @@ public class MemberActivity extends BaseActivity {
     Button next;
     /**
      * 0 means a full load that builds a new adapter. 1 means a refresh that reuses
-     * memberListAdapter, which an earlier 0 load must have created.
+     * memberListAdapter, or creates it when no earlier 0 load did.
      */
     private int LoadingState = 0;
     private int currentPageNum = 1;
@@ -72,7 +72,7 @@ public class MemberActivity extends BaseActivity {
     private List<MemberListResponse.MemberBean> member;
     /**
      * Registered in initData and unregistered in onDestroy. FINISH lets another screen close this
-     * one. REFRSH_MEMBER reloads through the existing adapter.
+     * one. REFRSH_MEMBER reloads through the refresh path.
      */
     BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -156,6 +156,7 @@ public class MemberActivity extends BaseActivity {
             @Override
             public void onSuccess(MemberListResponse memberListResponse, HttpResultCode resultCode) {
                 occupations1 = memberListResponse.getOccupations();
+                occupations.clear();
                 occupations.addAll(occupations1);
                 switch (LoadingState) {
                     case 0:
@@ -168,6 +169,10 @@ public class MemberActivity extends BaseActivity {
                     case 1:
                         member = memberListResponse.getMember();
                         memberRv.refreshComplete();
+                        if (memberListAdapter == null) {
+                            memberListAdapter = new MemberListAdapter(MemberActivity.this);
+                            memberRv.setAdapter(memberListAdapter);
+                        }
                         memberListAdapter.setList(member);
                         break;
                 }
@@ -190,7 +195,17 @@ public class MemberActivity extends BaseActivity {
 
             @Override
             public void onFailed(MemberListResponse memberListResponse, HttpResultCode resultCode) {
+                if (LoadingState == 1) {
+                    memberRv.refreshComplete();
+                }
+            }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (LoadingState == 1) {
+                    memberRv.refreshComplete();
+                }
             }
         });
     }
@@ -220,6 +235,9 @@ public class MemberActivity extends BaseActivity {
                 }
                 // Every member needs isRight equal to "1". getIsRight() must not be null here, or
                 // equals throws.
+                if (member == null) {
+                    return;
+                }
                 for (int i = 0; i < member.size(); i++) {
                     if (!member.get(i).getIsRight().equals("1")) {
                         ToastUtil.showToast("您尚有未填写的家庭成员");
