@@ -357,6 +357,9 @@ public class NonPdfActivity extends BaseActivity {
     protected void onDestroy() {
         // Matches the registration in initData and runs before super.onDestroy.
         localBroadcastManager.unregisterReceiver(receiver);// 注销广播
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
