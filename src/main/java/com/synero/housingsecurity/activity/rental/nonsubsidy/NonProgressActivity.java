@@ -70,8 +70,8 @@ public class NonProgressActivity extends BaseActivity {
         RentalHttpUtil.nonProgress(nonProgressRequest, new BaseSubscriber<NonProgressResponse>(this, DialogType.HaveDialog) {
             @Override
             public void onSuccess(NonProgressResponse nonProgressResponse, HttpResultCode httpResultCode) {
-                // Case 1 reuses the adapter made by an earlier case 0 success, so a refresh needs
-                // one full load to have succeeded first.
+                // Case 1 reuses the adapter made by an earlier case 0 success, or builds one if no
+                // full load has succeeded yet.
                 switch (LoadingState) {
                     case 0:
                         progressList = nonProgressResponse.getProgressList();
@@ -85,6 +85,10 @@ public class NonProgressActivity extends BaseActivity {
                     case 1:
                         progressList = nonProgressResponse.getProgressList();
                         progressRecycler.refreshComplete();
+                        if (nonProgressAdapter == null) {
+                            nonProgressAdapter = new NonProgressAdapter(NonProgressActivity.this);
+                            progressRecycler.setAdapter(nonProgressAdapter);
+                        }
                         nonProgressAdapter.setList(progressList);
                         break;
                 }
@@ -92,7 +96,17 @@ public class NonProgressActivity extends BaseActivity {
 
             @Override
             public void onFailed(NonProgressResponse nonProgressResponse, HttpResultCode httpResultCode) {
+                if (LoadingState == 1) {
+                    progressRecycler.refreshComplete();
+                }
+            }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (LoadingState == 1) {
+                    progressRecycler.refreshComplete();
+                }
             }
         });
     }
