@@ -2,8 +2,14 @@ package com.synero.housingsecurity.nonsubsidy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.synero.housingsecurity.R;
@@ -21,7 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Processing: the contact, priority, confirmation, house and attachment screens, each launched as
@@ -72,6 +85,29 @@ public class ProcessingScreensTest {
         assertEquals("0", sent.get("ApplyTypeCode").getAsString());
         assertEquals(0, sent.getAsJsonArray("Attachment").size());
         StandIn.idleUntil(priority::isFinishing);
+    }
+
+    @Test
+    public void priorityWithDisabilitySendsThePickedImage() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        StandIn.server().answer("GetPriorityGroupAndDeformityInfoAndAnnex",
+                "{\"Disabilitye\":[{\"Name\":\"张三\",\"Disabilitye_Type\":\"肢体\",\"Disabilitye_Level\":\"二级\"}]}");
+        PriorityActivity priority = Robolectric.buildActivity(PriorityActivity.class, file(true)).setup().get();
+        StandIn.idleUntil(() -> Fill.texts(Fill.layout(priority)).contains("肢体"));
+        RecyclerView photos = priority.findViewById(R.id.photo_recycle);
+        Fill.click(photos.getChildAt(0).findViewById(R.id.photo_iv));
+        Intent pick = shadowOf(priority).getNextStartedActivityForResult().intent;
+        File photo = new File(priority.getCacheDir(), "p.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(photo.getPath()));
+        shadowOf(priority).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+
+        Fill.click(priority, R.id.confrim);
+        JsonObject sent = Fill.sent("UpdatePriorityGroupInfo");
+        assertEquals("I", sent.getAsJsonArray("Attachment").get(0).getAsJsonObject().get("OperType").getAsString());
     }
 
     @Test

@@ -303,17 +303,18 @@ public class PriorityActivity extends BaseActivity {
     }
 
     /**
-     * Builds and sends the submission. For a null, empty or "0" category the attachment list is
-     * sent empty, so picked images and deletions are not submitted.
+     * Builds and sends the submission. Without disability info, a null, empty or "0" category
+     * sends the attachment list empty, so picked images and deletions are not submitted.
      */
     private void confrimRequest() {
         SubmitPriorityRequest submitPriorityRequest = new SubmitPriorityRequest();
         submitPriorityRequest.setUserId(SharedXmlUtil.getInstance().getUserInfoId());
         submitPriorityRequest.setFile_Id(fileId);
         submitPriorityRequest.setApplyTypeCode(applyCode);
-        if (applyCode==null){
+        boolean hasDisability = (disabilitye != null) && (disabilitye.size() > 0);
+        if (!hasDisability && applyCode==null){
             submitPriorityRequest.setAttachment(new ArrayList<SubmitPriorityRequest.AttachmentBean>());
-        }else if (applyCode.isEmpty()||applyCode.equals("0")){
+        }else if (!hasDisability && (applyCode.isEmpty()||applyCode.equals("0"))){
             submitPriorityRequest.setAttachment(new ArrayList<SubmitPriorityRequest.AttachmentBean>());
         }else {
             List<SubmitPriorityRequest.AttachmentBean> attachmentBeanList=new ArrayList<>();
@@ -412,6 +413,7 @@ public class PriorityActivity extends BaseActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtil.showToast("图片处理失败，请重新选择");
                 }
 
             }
