@@ -258,6 +258,7 @@ public class PropertyDetailsActivity extends BaseActivity {
                     UploadRequest(base64);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtil.showToast("图片处理失败，请重新选择");
                 }
 
             }
