@@ -55,8 +55,8 @@ public class PropertyListActivity extends BaseActivity {
     @BindView(R.id.confrim)
     Button confrim;
     /**
-     * State 0 builds a new adapter. State 1 reuses that adapter and ends the pull-to-refresh
-     * animation.
+     * State 0 builds a new adapter. State 1 reuses that adapter, or builds one when no state 0
+     * load has, and ends the pull-to-refresh animation.
      */
     private int LoadingState=0;//0第一次请求，1刷新请求
     private boolean isEdit;
@@ -106,6 +106,10 @@ public class PropertyListActivity extends BaseActivity {
                     case 1:
                         dataSource = propertyListResponse.getDataSource();
                         propertyRv.refreshComplete();
+                        if (propertyListAdapter == null) {
+                            propertyListAdapter = new PropertyListAdapter(PropertyListActivity.this);
+                            propertyRv.setAdapter(propertyListAdapter);
+                        }
                         propertyListAdapter.setList(dataSource);
                         break;
                 }
@@ -128,7 +132,17 @@ public class PropertyListActivity extends BaseActivity {
 
             @Override
             public void onFailed(PropertyListResponse propertyListResponse, HttpResultCode resultCode) {
+                if (LoadingState == 1) {
+                    propertyRv.refreshComplete();
+                }
+            }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (LoadingState == 1) {
+                    propertyRv.refreshComplete();
+                }
             }
         });
 
@@ -206,6 +220,9 @@ public class PropertyListActivity extends BaseActivity {
                 }
                 // Submission is blocked at the first item with no uploaded file. An empty list
                 // passes straight to submission.
+                if (dataSource == null) {
+                    return;
+                }
                 for (int i = 0; i <dataSource.size() ; i++) {
                     if(dataSource.get(i).getFileCount()==0){
                         ToastUtil.showToast("您有未上传的附件");
