@@ -108,6 +108,30 @@ public class ProgressAndSigningTest {
     }
 
     @Test
+    public void signaturePadRetriesAFailedUpload() {
+        StandIn.server().answer("SignatureInfo",
+                "{\"DataSource\":[{\"SignatureId\":\"s-1\",\"SignatureName\":\"张三\"}]}");
+        StandIn.server().fail("UploadSignature", "500", "上传失败");
+        SubsidyHandWriteActivity pad = Robolectric.buildActivity(SubsidyHandWriteActivity.class,
+                new Intent().putExtra("fileId", "7")).setup().get();
+        StandIn.idleUntil(() -> "张三".equals(Fill.text(pad, R.id.name_tv)));
+        Fill.layout(pad);
+        View linepath = pad.findViewById(R.id.linepath);
+        long now = SystemClock.uptimeMillis();
+        linepath.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        linepath.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        linepath.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 90, 50, 0));
+        Fill.click(pad, R.id.confirm);
+        StandIn.idleUntil(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        StandIn.server().reset();
+        Fill.click(pad, R.id.confirm);
+        assertEquals("s-1", Fill.sent("UploadSignature").getAsJsonArray("SignatureInfo")
+                .get(0).getAsJsonObject().get("SignatureId").getAsString());
+        StandIn.idleUntil(pad::isFinishing);
+    }
+
+    @Test
     public void pickupFormShowsTheSavedWayAndSubmitsIt() {
         StandIn.server().answer("GetPickupInfo", "{\"PickupTypeEnum\":[{\"Text\":\"自取\"},{\"Text\":\"快递到付\"}],"
                 + "\"PickupType\":\"快递到付\",\"Address\":\"天津市和平区1号\",\"Mobile\":\"13800138000\","

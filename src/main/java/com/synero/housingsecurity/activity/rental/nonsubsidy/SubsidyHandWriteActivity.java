@@ -128,6 +128,17 @@ public class SubsidyHandWriteActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.confirm:
+                // Once every signature is saved, a tap retries the upload. With no signers loaded
+                // there is nothing to save.
+                if (count == size) {
+                    if (size > 0) {
+                        ProgressDialogUtils.showProgressDialog(SubsidyHandWriteActivity.this, null, "上传中。。。");
+                        new Thread(()->uploadSignRequest()).start();
+                    } else {
+                        ToastUtil.showToast("服务器异常");
+                    }
+                    break;
+                }
                 // A blank pad is refused, so every saved image has strokes on it.
                 if (linepath.getTouched()) {
                     try {
@@ -156,6 +167,7 @@ public class SubsidyHandWriteActivity extends BaseActivity {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(SubsidyHandWriteActivity.this, "签名保存失败", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(SubsidyHandWriteActivity.this, "您没有签名", Toast.LENGTH_SHORT).show();
