@@ -129,7 +129,7 @@ public class SubsidyPdfListActivity extends BaseActivity {
             public void onSuccess(AgreementResponse response, HttpResultCode code) {
                 // A null or empty result returns early and keeps whatever list and adapter are
                 // already shown.
-                if (response==null||response.getDataSource().size() == 0) return;
+                if (response==null||response.getDataSource()==null||response.getDataSource().size() == 0) return;
                 switch (LoadingState){
                     case 0:
                         dataSourceBeans = response.getDataSource();
@@ -186,10 +186,8 @@ public class SubsidyPdfListActivity extends BaseActivity {
         pdfRv.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh takes the refresh path (state 1), which updates the existing
-                // adapter in place.
-                LoadingState = 1;
-                initRequest();
+                // Pull-to-refresh picks first-load or refresh mode by whether an adapter exists.
+                refresh();
             }
 
             @Override
@@ -219,6 +217,7 @@ public class SubsidyPdfListActivity extends BaseActivity {
             case R.id.bt_down:
                 // Every item needs a non-empty INSUREDTIME before the signature screen opens. The
                 // first unconfirmed item shows a toast and stops the loop.
+                if (dataSourceBeans == null) return;
                 for (int i = 0; i < dataSourceBeans.size(); i++) {
                     if (dataSourceBeans.get(i).getINSUREDTIME() != null) {
                         if (!dataSourceBeans.get(i).getINSUREDTIME().isEmpty()) {
