@@ -124,6 +124,12 @@ public class ChangeBankcardActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        CameraNativeHelper.release();
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_change_bankcard;
     }
@@ -219,10 +225,6 @@ public class ChangeBankcardActivity extends BaseActivity {
                         ChangeCardHttpUtil.getAttachmentBase64Response(request1, new BaseSubscriber<GetAttachmentBase64Response>(ChangeBankcardActivity.this, DialogType.NoDialog) {
                             @Override
                             public void onSuccess(GetAttachmentBase64Response response1, HttpResultCode resultCode1) {
-                                String a = new Gson().toJson(response1);
-                                System.out.println(a + "=========================a");
-                                Log.i("===============a",a);
-                                Log.e("===============a",a);
                                 if(response.getCardType()!=null){
                                     if(response.getCardType().equals("0")){
                                         if(response.getCardAttachmentList().get(finalI).getFrontBackType().equals("0")){
@@ -419,7 +421,6 @@ public class ChangeBankcardActivity extends BaseActivity {
                             }
                             Bitmap ww = BitmapFactory.decodeFile(filePath);
                             String imgData = Base64Util.bitmapToBase641(ww);
-                            System.out.println(imgData+"++++++++++++++++++++++++++++++qqqqq");
                             uploadRequest(imgData, "0", "0");
                         }
 
