@@ -71,6 +71,15 @@ public class SubsidyDetailsTest {
     }
 
     @Test
+    public void aReplyWithoutRowsShowsTheHeaderAlone() {
+        StandIn.server().answer("DetailList", "{\"Total\":0}");
+        SubsidyDetailsActivity activity = Robolectric.buildActivity(SubsidyDetailsActivity.class).setup().get();
+        RecyclerView list = SubsidyScreens.recycler(activity.findViewById(R.id.subsidy_details_recycler));
+        SubsidyScreens.waitUntil(() -> SubsidyScreens.texts(list).contains("月份"));
+        assertEquals(1, list.getAdapter().getItemCount() - 1);
+    }
+
+    @Test
     public void pagingEndsAtTheTotalWithTheHeaderLeftOutAndTheHeaderShownOnce() {
         StandIn.server().answer("DetailList", page(21, 1, 20));
         RecyclerView list = open();

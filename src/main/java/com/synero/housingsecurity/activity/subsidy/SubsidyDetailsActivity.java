@@ -85,7 +85,7 @@ public class SubsidyDetailsActivity extends BaseActivity {
                     case 0:
                         // addTopTitle has to run after this assignment so the header goes into the
                         // new list, not the old one.
-                        dataSourceBeans = result.getDataSource();
+                        dataSourceBeans = result.getDataSource() != null ? result.getDataSource() : new ArrayList<SubsidyDetailsResponse.DataSourceBean>();
                         addTopTitle();
                         subsidyDetailsAdapter = new SubsidyDetailsAdapter(SubsidyDetailsActivity.this);
                         subsidyDetailsAdapter.setList(dataSourceBeans);
@@ -93,13 +93,15 @@ public class SubsidyDetailsActivity extends BaseActivity {
                         ProgressDialogUtils.dismissProgressDialog();
                         break;
                     case 1:
-                        dataSourceBeans = result.getDataSource();
+                        dataSourceBeans = result.getDataSource() != null ? result.getDataSource() : new ArrayList<SubsidyDetailsResponse.DataSourceBean>();
                         addTopTitle();
                         subsidyDetailsRecycler.refreshComplete();
                         subsidyDetailsAdapter.setList(dataSourceBeans);
                         break;
                     case 2:
-                        dataSourceBeans.addAll(result.getDataSource());
+                        if (result.getDataSource() != null) {
+                            dataSourceBeans.addAll(result.getDataSource());
+                        }
                         subsidyDetailsAdapter.setList(dataSourceBeans);
                         break;
                 }
@@ -120,6 +122,18 @@ public class SubsidyDetailsActivity extends BaseActivity {
             @Override
             public void onFailed(SubsidyDetailsResponse result, HttpResultCode resultCode) {
                 ProgressDialogUtils.dismissProgressDialog();
+                if (LoadingState == 1) {
+                    subsidyDetailsRecycler.refreshComplete();
+                } else if (LoadingState == 2) {
+                    currentPageNum--;
+                    subsidyDetailsRecycler.loadMoreComplete();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onFailed(null, null);
             }
         });
     }
