@@ -42,7 +42,7 @@ public class SubsidyProgressActivity extends BaseActivity {
     private List<SubsidyProgressResponse.DataSourceBean> dataSourceBeans;
     /**
      * 0 is the first load or a reload: it shows the dialog and creates the adapter. 1 is
-     * pull-to-refresh, which reuses the existing adapter. Set it before calling requestProgress,
+     * pull-to-refresh, which reuses the existing adapter when there is one. Set it before calling requestProgress,
      * because onSuccess reads it.
      */
     private int LoadingState = 0;
@@ -83,10 +83,14 @@ public class SubsidyProgressActivity extends BaseActivity {
                         ProgressDialogUtils.dismissProgressDialog();
                         break;
                     case 1:
-                        // This branch uses the adapter created in case 0, so a refresh depends on
-                        // an earlier successful first load.
+                        // This branch reuses the adapter created in case 0, and creates it here
+                        // if the first load did not succeed.
                         dataSourceBeans = result.getDataSource();
                         subsidyProgressRecycler.refreshComplete();
+                        if (subsidyProgressAdapter == null) {
+                            subsidyProgressAdapter = new SubsidyProgressAdapter(SubsidyProgressActivity.this);
+                            subsidyProgressRecycler.setAdapter(subsidyProgressAdapter);
+                        }
                         subsidyProgressAdapter.setList(dataSourceBeans);
                         break;
 
@@ -97,6 +101,15 @@ public class SubsidyProgressActivity extends BaseActivity {
             @Override
             public void onFailed(SubsidyProgressResponse result, HttpResultCode code) {
                 ProgressDialogUtils.dismissProgressDialog();
+                if (LoadingState == 1) {
+                    subsidyProgressRecycler.refreshComplete();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onFailed(null, null);
             }
         });
 
