@@ -87,10 +87,14 @@ public class SubsidyReviewActivity extends BaseActivity {
                         break;
 
                     case 1:
-                        // State 1 reuses the adapter, so an earlier state-0 success must already
-                        // have created it.
+                        // State 1 reuses the adapter, creating it first if no earlier load
+                        // succeeded.
                         dataSourceBeans = response.getDataSource();
                         subsidyReviewRecycler.refreshComplete();
+                        if (subsidyReviewAdapter == null) {
+                            subsidyReviewAdapter = new SubsidyReviewAdapter(SubsidyReviewActivity.this);
+                            subsidyReviewRecycler.setAdapter(subsidyReviewAdapter);
+                        }
                         subsidyReviewAdapter.setList(dataSourceBeans);
                         break;
                 }
@@ -99,6 +103,15 @@ public class SubsidyReviewActivity extends BaseActivity {
             @Override
             public void onFailed(SubsidyReviewResponse response, HttpResultCode result) {
                 ProgressDialogUtils.dismissProgressDialog();
+                if (LoadingState == 1) {
+                    subsidyReviewRecycler.refreshComplete();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onFailed(null, null);
             }
         });
     }
