@@ -259,9 +259,6 @@ public class JS1Activity extends AppCompatActivity {
                     SharedXmlUtil.getInstance().write("gender", r.getGender());
                 }
             }
-            //扫描
-            cardType = 3;
-            requestPermission(0, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA});
         });
     }
 
@@ -299,7 +296,11 @@ public class JS1Activity extends AppCompatActivity {
             this.albumFunction = function;
             if (data != null && !data.isEmpty()) {
                 AlbumCall r = gson.fromJson(data, AlbumCall.class);
-                maxCount = Integer.parseInt(r.getMaxCount());
+                try {
+                    maxCount = Integer.parseInt(r.getMaxCount());
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
             //扫描
             cardType = 3;
@@ -456,6 +457,9 @@ public class JS1Activity extends AppCompatActivity {
                     albumFunction.onCallBack(json);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    AlbumRegist failRegist = new AlbumRegist();
+                    failRegist.setMAttachment(new ArrayList<>());
+                    albumFunction.onCallBack(gson.toJson(failRegist));
                 }
             }
         }
@@ -493,7 +497,7 @@ public class JS1Activity extends AppCompatActivity {
 
             @Override
             public void onError(OCRError error) {
-                if (JS1Activity.this.cardType == 1) {
+                if (IDCardParams.ID_CARD_SIDE_FRONT.equals(idCardSide)) {
                     IdcardFrontRegist regist = new IdcardFrontRegist();
                     //失败呀
                     regist.setStatus("0");
@@ -558,6 +562,10 @@ public class JS1Activity extends AppCompatActivity {
                 mBitmap = Base64Util.bitmapToBase641(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
+                IdcardFrontRegist failRegist = new IdcardFrontRegist();
+                failRegist.setStatus("0");
+                idcardFrontFunction.onCallBack(gson.toJson(failRegist));
+                return;
             }
             IdcardFrontRegist regist = new IdcardFrontRegist();
             regist.setStatus("1");
@@ -610,6 +618,10 @@ public class JS1Activity extends AppCompatActivity {
                 mBitmap = Base64Util.bitmapToBase641(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
+                IdcardBackRegist failRegist = new IdcardBackRegist();
+                failRegist.setStatus("0");
+                idcardBackFunction.onCallBack(gson.toJson(failRegist));
+                return;
             }
             IdcardBackRegist regist = new IdcardBackRegist();
             regist.setStatus("1");
@@ -659,6 +671,12 @@ public class JS1Activity extends AppCompatActivity {
                 });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        CameraNativeHelper.release();
+        super.onDestroy();
+    }
 
     /**
      * 申请权限
