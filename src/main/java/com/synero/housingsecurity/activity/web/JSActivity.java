@@ -113,6 +113,19 @@ public class JSActivity extends BaseActivity {
 
     private void initMethod() {
         initScan();//扫描
+        idCardFront();
+        idcardBack();
+        faceCheck();
+        initAlbum();
+        getToken();
+        saveToken();
+        getUserInfo();
+        saveUserInfo();
+        getDeviceId_2();
+        saveDeviceId();
+        initCreditCard();
+        goOutsideBrowser();
+        initClose();
     }
 
     /**
@@ -233,8 +246,6 @@ public class JSActivity extends BaseActivity {
                     SharedXmlUtil.getInstance().write("gender", userInfoCall.getGender());
                 }
             }
-            cardType = 3;
-            requestPermission(0, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA});
         });
     }
 
@@ -275,7 +286,11 @@ public class JSActivity extends BaseActivity {
         webview.registerHandler("OpenCameraAlbum", (data, function) -> {
             albumFunction = function;
             if (data != null && !data.isEmpty()) {
-                maxCount = Integer.parseInt(gson.fromJson(data, AlbumCall.class).getMaxCount());
+                try {
+                    maxCount = Integer.parseInt(gson.fromJson(data, AlbumCall.class).getMaxCount());
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
             cardType = 3;
             requestPermission(0, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA});
@@ -488,6 +503,9 @@ public class JSActivity extends BaseActivity {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                AlbumRegist albumRegist = new AlbumRegist();
+                albumRegist.setMAttachment(new ArrayList<>());
+                albumFunction.onCallBack(gson.toJson(albumRegist));
             }
 
         }
@@ -523,7 +541,7 @@ public class JSActivity extends BaseActivity {
 
             @Override
             public void onError(OCRError error) {
-                if (cardType == 1) {
+                if (IDCardParams.ID_CARD_SIDE_FRONT.equals(idCardSide)) {
                     IdcardFrontRegist regist = new IdcardFrontRegist();
                     regist.setStatus("0");
                     String dataFront = gson.toJson(regist);
@@ -563,6 +581,7 @@ public class JSActivity extends BaseActivity {
                 address = result.getAddress().toString();
             }
             String s = "";
+            String status = "1";
             try {
                 List<File> files = Luban.with(this)
                         .load(filePath)
@@ -574,9 +593,10 @@ public class JSActivity extends BaseActivity {
                 s = Base64Util.bitmapToBase641(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
+                status = "0";
             }
             IdcardFrontRegist regist = new IdcardFrontRegist();
-            regist.setStatus("1");
+            regist.setStatus(status);
             regist.setName(name);
             regist.setIdCard(cardNumber);
             regist.setAddress(address);
@@ -610,6 +630,7 @@ public class JSActivity extends BaseActivity {
                 }
             }
             String s = "";
+            String status = "1";
             try {
                 List<File> files = Luban.with(this)
                         .load(filePath)
@@ -621,9 +642,10 @@ public class JSActivity extends BaseActivity {
                 s = Base64Util.bitmapToBase641(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
+                status = "0";
             }
             IdcardBackRegist regist = new IdcardBackRegist();
-            regist.setStatus("1");
+            regist.setStatus(status);
             regist.setEffectDataBegin(effectStart);
             regist.setEffectDataEnd(effectEnd);
             regist.setSignDepName(signAt);
@@ -666,6 +688,12 @@ public class JSActivity extends BaseActivity {
                             msg = String.valueOf(errorCode);
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        CameraNativeHelper.release();
+        super.onDestroy();
     }
 
 }
