@@ -45,7 +45,7 @@ public class SupplementLessorAdapter extends RecyclerView.Adapter<SupplementLess
     public SupplementLessorAdapter.ViewHolder onCreateViewHolder(ViewGroup parent,
                                               int viewType) {
         View view = LayoutInflater.from(mContext).
-                inflate(R.layout.item_supplement, null);
+                inflate(R.layout.item_supplement, parent, false);
 
         return new SupplementLessorAdapter.ViewHolder(view);
     }
