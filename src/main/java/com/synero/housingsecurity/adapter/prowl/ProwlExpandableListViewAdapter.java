@@ -62,6 +62,7 @@ public class ProwlExpandableListViewAdapter extends BaseExpandableListAdapter {
         this.problemList = problemList;
         notifyDataSetChanged();
 
+        count=problemList.size();
         isExpand=true;
     }
 
