@@ -75,11 +75,12 @@ public class FamilyMemberAdapter extends RecyclerBaseAdapter<FamilyMemberRespons
     }
 
     /**
-     * Resets every position in checkStatus to unchecked and rebinds all rows. The beans' select
-     * flags are left unchanged.
+     * Resets every position in checkStatus and every bean's select flag to unchecked and rebinds
+     * all rows.
      */
     public void setAllNone() {
         for (int i = 0; i < list.size(); i++) {
+            list.get(i).setSelect(false);
             checkStatus.put(i, false);
         }
         notifyDataSetChanged();
