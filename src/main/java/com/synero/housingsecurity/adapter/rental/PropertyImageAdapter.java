@@ -37,7 +37,7 @@ public class PropertyImageAdapter extends RecyclerView.Adapter<PropertyImageAdap
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewHolder vh = null;
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_supplement, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_supplement, parent, false);
         vh = new ViewHolder(view);
         return vh;
     }
@@ -75,6 +75,8 @@ public class PropertyImageAdapter extends RecyclerView.Adapter<PropertyImageAdap
         // "default" placeholder. There is no local-path fallback here.
         if (imageUrls.get(position).getUrl() != null) {
             PicassoUtil.loadImageCenterCrop(mContext, imageUrls.get(position).getUrl(), R.mipmap.logo, holder.photoIv);
+        } else if (!(isEdit && imageUrls.get(position).getType().equals("default"))) {
+            holder.photoIv.setImageDrawable(null);
         }
 
         // The listener gets the position of this bind. It must be set before the first click.
