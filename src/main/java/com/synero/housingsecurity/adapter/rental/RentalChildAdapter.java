@@ -103,6 +103,8 @@ public class RentalChildAdapter extends RecyclerBaseAdapter<GetChildrenResponse.
                 holder.ivCardQ.setImageResource(R.mipmap.bg_sfzzm);
                 holder.ivCardH.setImageResource(R.mipmap.bg_sfzfm);
             } else {
+                holder.ivCardQ.setImageResource(R.mipmap.bg_sfzzm);
+                holder.ivCardH.setImageResource(R.mipmap.bg_sfzfm);
                 // cardType 0 goes to the front image and any other value goes to the back. Several
                 // entries for one side each start a separate load into the same view.
                 for (int i = 0; i < item.getAttachment().size(); i++) {
