@@ -67,6 +67,7 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
@@ -178,9 +179,9 @@ public class JSActivity extends BaseActivity {
 
         if (requestCode == TAKE_PHOTO) {
             if (resultCode == RESULT_OK) {
-                try {
+                try (InputStream in = getContentResolver().openInputStream(imageUri)) {
                     //解析
-                    Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
                     Bitmap bitFinally = bitmap;
                     String base64 = Base64Util.bitmapToBase64(bitFinally, 50);
                     BankRegist bankRegist = new BankRegist();
@@ -190,8 +191,12 @@ public class JSActivity extends BaseActivity {
                     creditCardFunction.onCallBack(json);
 
 
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
+                    BankRegist bankRegist = new BankRegist();
+                    bankRegist.setBase64("");
+                    bankRegist.setStatus("0");
+                    creditCardFunction.onCallBack(gson.toJson(bankRegist));
                 }
             } else {
                 BankRegist bankRegist = new BankRegist();
@@ -227,6 +232,9 @@ public class JSActivity extends BaseActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    AlbumRegist regist = new AlbumRegist();
+                    regist.setMAttachment(new ArrayList<>());
+                    albumFunction.onCallBack(gson.toJson(regist));
                 }
 
             }
@@ -277,7 +285,7 @@ public class JSActivity extends BaseActivity {
             @Override
             public void onError(OCRError error) {
 
-                if (cardType == 1) {
+                if (idCardSide.equals("front")) {
                     IdcardFrontRegist idcardFrontRegist = new IdcardFrontRegist();
                     idcardFrontRegist.setStatus("0");
                     String json = gson.toJson(idcardFrontRegist);
@@ -321,6 +329,7 @@ public class JSActivity extends BaseActivity {
                 address = result.getAddress().toString();
             }
             String base64 = "";
+            String status = "1";
             try {
                 File file = Luban.with(JSActivity.this).load(filePath).ignoreBy(300).get().get(0);
                 Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
@@ -328,9 +337,10 @@ public class JSActivity extends BaseActivity {
                 base64 = Base64Util.bitmapToBase641(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
+                status = "0";
             }
             IdcardFrontRegist idcardFrontRegist = new IdcardFrontRegist();
-            idcardFrontRegist.setStatus("1");
+            idcardFrontRegist.setStatus(status);
             idcardFrontRegist.setName(nation);
             idcardFrontRegist.setIdCard(idCard);
             idcardFrontRegist.setAddress(address);
@@ -365,16 +375,18 @@ public class JSActivity extends BaseActivity {
                 }
             }
             String base64 = "";
+            String status = "1";
             try {
                 File file = Luban.with(JSActivity.this).load(filePath).ignoreBy(300).get().get(0);
                 Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
                 base64 = Base64Util.bitmapToBase641(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
+                status = "0";
             }
 
             IdcardBackRegist idcardBackRegist = new IdcardBackRegist();
-            idcardBackRegist.setStatus("1");
+            idcardBackRegist.setStatus(status);
             idcardBackRegist.setEffectDataBegin(beginTime);
             idcardBackRegist.setEffectDataEnd(validDate);
             idcardBackRegist.setSignDepName(signDepartment);
@@ -410,7 +422,12 @@ public class JSActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        request.grant(request.getResources());
+                        Uri origin = request.getOrigin();
+                        if (origin != null && origin.getHost() != null && origin.getHost().equals(Uri.parse(url).getHost())) {
+                            request.grant(request.getResources());
+                        } else {
+                            request.deny();
+                        }
                     }
                 });
             }
@@ -683,7 +700,11 @@ public class JSActivity extends BaseActivity {
             albumFunction = function;
             if (data != null && !data.isEmpty()) {
                 AlbumCall albumBean = gson.fromJson(data, AlbumCall.class);
-                maxCount = Integer.parseInt(albumBean.getMaxCount());
+                try {
+                    maxCount = Integer.parseInt(albumBean.getMaxCount());
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
             cardType = 3;
             requestPermission(0, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA});

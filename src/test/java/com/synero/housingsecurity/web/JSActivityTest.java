@@ -23,6 +23,8 @@ import com.synero.housingsecurity.R;
 import com.synero.housingsecurity.jsweb.JSActivity;
 import com.synero.housingsecurity.testing.StandIn;
 
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
+
 import org.json.JSONException;
 import org.json.JSONTokener;
 import org.junit.Before;
@@ -151,6 +153,14 @@ public class JSActivityTest {
         assertEquals("110101199001011234", answer.get("IdCard").getAsString());
         assertEquals("男", answer.get("Gender").getAsString());
         assertEquals("北京市东城区", answer.get("Address").getAsString());
+    }
+
+    /** An album call whose count is not a number still opens the picker. */
+    @Test
+    public void albumWithoutANumericCountOpensThePicker() {
+        pageSends("OpenCameraAlbum", "{\"MaxCount\":\"\"}", "cb_album");
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MultiImageSelectorActivity.class.getName(), started.intent.getComponent().getClassName());
     }
 
     @Test
