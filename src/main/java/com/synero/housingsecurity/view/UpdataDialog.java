@@ -52,7 +52,7 @@ public class UpdataDialog extends Dialog {
     }
     
 	/**
-	 * Only this constructor sets mContext, which show() and dismiss() read.
+	 * Only this constructor sets mContext, which show() reads.
 	 */
 	public UpdataDialog(Activity context) {
 		super(context);
@@ -123,17 +123,15 @@ public class UpdataDialog extends Dialog {
 
     @Override
     public void show() {
-        // Skips showing or dismissing once the activity is finishing, where a window operation on
-        // a dying activity can raise BadTokenException or leak the window.
-        if (!mContext.isFinishing()) {
+        // Skips showing once the activity is finishing, where showing on a dying activity can
+        // raise BadTokenException.
+        if (mContext == null || !mContext.isFinishing()) {
             super.show();
         }
     }
 
     @Override
     public void dismiss() {
-        if (!mContext.isFinishing()) {
-            super.dismiss();
-        }
+        super.dismiss();
     }
 }
