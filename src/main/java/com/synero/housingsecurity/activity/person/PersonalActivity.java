@@ -310,9 +310,9 @@ public class PersonalActivity extends BaseActivity {
                 if (ApkUtils.compareVersion(version, responseVersion) == 0) {
                     ToastUtil.showToast(getString(R.string.already_version));
                 } else if (ApkUtils.compareVersion(version, responseVersion) == -1) {
-                    if (isForced.equals("1")) {
+                    if ("1".equals(isForced)) {
                         mustUpdata();
-                    } else if (isForced.equals("0")) {
+                    } else if ("0".equals(isForced)) {
                         update();
                     }
                 } else if (ApkUtils.compareVersion(version, responseVersion) == 1) {
