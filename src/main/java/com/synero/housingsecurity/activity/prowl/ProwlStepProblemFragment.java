@@ -104,7 +104,7 @@ public class ProwlStepProblemFragment extends BaseProwlFragment {
             @Override
             public void onSuccess(GetAllExamProblemResponse getAllExamProblemResponse, HttpResultCode httpResultCode) {
                 dataSource = getAllExamProblemResponse.getDataSource();
-                // A null list leaves the view, adapter and descoreId as they were.
+                // A null list clears the rows, so no row is left whose list is gone.
                 if (dataSource != null) {
                     LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
                     layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -134,6 +134,9 @@ public class ProwlStepProblemFragment extends BaseProwlFragment {
                             getArguments().putInt(DESCORE_ID, descoreId);
                         }
                     });
+                } else {
+                    problemAdapter = null;
+                    problemRv.setAdapter(null);
                 }
             }
 
