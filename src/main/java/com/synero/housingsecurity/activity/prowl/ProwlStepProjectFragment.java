@@ -113,7 +113,7 @@ public class ProwlStepProjectFragment extends BaseProwlFragment {
             @Override
             public void onSuccess(GetAllExamProjectResponse getAllExamProjectResponse, HttpResultCode httpResultCode) {
                 dataSource = getAllExamProjectResponse.getDataSource();
-                // A null list leaves the view and projectId untouched.
+                // A null list clears the rows, so no row is left whose list is gone.
                 if (dataSource != null) {
                     LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
                     layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -144,6 +144,9 @@ public class ProwlStepProjectFragment extends BaseProwlFragment {
                             getArguments().putInt(PROJECT_ID, projectId);
                         }
                     });
+                } else {
+                    projectAdapter = null;
+                    projectRv.setAdapter(null);
                 }
             }
 
