@@ -97,8 +97,8 @@ public class RentalLicenceActivity extends BaseActivity {
         LicenceHttpUtil.licenceList(licenceListRequest, new BaseSubscriber<List<LicenceListResponse>>(RentalLicenceActivity.this, DialogType.HaveDialog) {
             @Override
             public void onSuccess(List<LicenceListResponse> licenceListResponses, HttpResultCode resultCode) {
-                // State 1 needs the adapter from an earlier state-0 success. State 0 always builds
-                // a new adapter.
+                // State 1 reuses the adapter, creating it first if no earlier load succeeded.
+                // State 0 always builds a new adapter.
                 switch (LoadingState) {
                     case 0:
                         dataSourceBeans = licenceListResponses;
@@ -112,6 +112,10 @@ public class RentalLicenceActivity extends BaseActivity {
                         dataSourceBeans = licenceListResponses;
                         // Ends the pull-to-refresh indicator before the new list is shown.
                         recycler.refreshComplete();
+                        if (adapter == null) {
+                            adapter = new LicenceAdapter(RentalLicenceActivity.this);
+                            recycler.setAdapter(adapter);
+                        }
                         adapter.setList(dataSourceBeans);
                         break;
                 }
@@ -137,7 +141,15 @@ public class RentalLicenceActivity extends BaseActivity {
 
             @Override
             public void onFailed(List<LicenceListResponse> licenceListResponses, HttpResultCode resultCode) {
+                if (LoadingState == 1) {
+                    recycler.refreshComplete();
+                }
+            }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onFailed(null, null);
             }
         });
     }
