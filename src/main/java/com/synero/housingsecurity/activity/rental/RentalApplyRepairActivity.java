@@ -430,7 +430,10 @@ public class RentalApplyRepairActivity extends BaseActivity {
                 ToastUtil.showToastLong("您的维修申请已提交到您的经营管理单位，请保存手机通常以便工作人员与您联系。");
                 // On success this page closes and the repair list page is asked to reload.
                 finish();
-                RentalRepairActivity.instance.listRefresh();
+                RentalRepairActivity listActivity = RentalRepairActivity.instance;
+                if (listActivity != null && !listActivity.isFinishing()) {
+                    listActivity.listRefresh();
+                }
             }
 
             @Override
