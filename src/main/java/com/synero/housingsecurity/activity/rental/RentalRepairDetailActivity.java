@@ -232,7 +232,10 @@ public class RentalRepairDetailActivity extends BaseActivity {
                 // Reloading shows the new status badge, and the list screen is refreshed through
                 // its static instance.
                 requestRepairRecordDetail();
-                RentalRepairActivity.instance.listRefresh();
+                RentalRepairActivity listActivity = RentalRepairActivity.instance;
+                if (listActivity != null && !listActivity.isFinishing()) {
+                    listActivity.listRefresh();
+                }
             }
 
             @Override
