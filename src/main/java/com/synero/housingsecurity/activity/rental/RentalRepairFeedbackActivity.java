@@ -93,7 +93,10 @@ public class RentalRepairFeedbackActivity extends BaseActivity {
                 ToastUtil.showToast("提交成功");
                 // On success the list screen is refreshed through its static instance and this
                 // screen closes. On failure the screen stays open so the user can submit again.
-                RentalRepairActivity.instance.listRefresh();
+                RentalRepairActivity listActivity = RentalRepairActivity.instance;
+                if (listActivity != null && !listActivity.isFinishing()) {
+                    listActivity.listRefresh();
+                }
                 finish();
             }
 
