@@ -431,6 +431,7 @@ public class MemberDetailsActivity extends BaseActivity {
                 imageAdapter.notifyDataSetChanged();
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.showToast("图片处理失败，请重新选择");
             }
         }
     }
