@@ -1655,6 +1655,7 @@ public class MarriageActivity extends BaseActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtil.showToast("图片处理失败，请重新选择");
                 }
             }
 
