@@ -37,9 +37,7 @@ public class SupplementAdapter extends RecyclerView.Adapter<SupplementAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The view is inflated without a parent, so layout params on the item's root in XML are
-        // not applied.
-        View rootView = LayoutInflater.from(mContext).inflate(R.layout.item_supplement, null);
+        View rootView = LayoutInflater.from(mContext).inflate(R.layout.item_supplement, parent, false);
         return new ViewHolder(rootView);
     }
 
@@ -72,9 +70,12 @@ public class SupplementAdapter extends RecyclerView.Adapter<SupplementAdapter.Vi
             }
         }
 
-        // Only entries with a URL are loaded, with R.mipmap.logo shown while loading.
+        // Only entries with a URL are loaded, with R.mipmap.logo shown while loading. Other
+        // entries, except the add tile, are cleared so a recycled row drops its old picture.
         if (imageUrls.get(position).getUrl() != null)
             PicassoUtil.loadImageCenterCrop(mContext, imageUrls.get(position).getUrl(), R.mipmap.logo, holder.photoIv);
+        else if (!(type == 0 && imageUrls.get(position).getType().equals("default")))
+            holder.photoIv.setImageDrawable(null);
         // Both callbacks report the bound position. The listener must be set before any click
         // happens.
         holder.photoIv.setOnClickListener(v -> mOnItemClickListener.onPhotoClick(position));
