@@ -39,7 +39,7 @@ public class NonImageAdapter extends RecyclerView.Adapter<NonImageAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewHolder vh = null;
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_image, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_image, parent, false);
         vh = new ViewHolder(view);
         return vh;
     }
@@ -61,8 +61,8 @@ public class NonImageAdapter extends RecyclerView.Adapter<NonImageAdapter.ViewHo
             holder.photoIv.setScaleType(ImageView.ScaleType.CENTER_CROP);
             //有网络地址时加载网络图片，否则加载本地图片
             if (imageUrls.get(position).getUrl() != null && !imageUrls.get(position).getUrl().isEmpty()) {
-                // A URL wins over a local path. When both are null or empty, no image load starts
-                // here.
+                // A URL wins over a local path. When both are null or empty, the picture is
+                // cleared so a recycled row drops its old one.
                 PicassoUtil.loadImageCenterCrop(mContext,imageUrls.get(position).getUrl(),R.mipmap.logo,holder.photoIv);
             } else if (imageUrls.get(position).getPath() != null && !imageUrls.get(position).getPath().isEmpty()) {
                 // Local files skip both the memory and disk caches, so a file rewritten at the
@@ -72,6 +72,8 @@ public class NonImageAdapter extends RecyclerView.Adapter<NonImageAdapter.ViewHo
                         .apply(new RequestOptions().centerCrop().skipMemoryCache(true)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE))
                         .into(holder.photoIv);
+            } else {
+                holder.photoIv.setImageDrawable(null);
             }
 
         }
