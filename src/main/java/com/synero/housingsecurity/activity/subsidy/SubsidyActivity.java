@@ -1,6 +1,7 @@
 package com.synero.housingsecurity.activity.subsidy;
 
 import android.Manifest;
+import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.GridView;
@@ -53,13 +54,15 @@ public class SubsidyActivity extends BaseActivity {
         // Icons are paired with texts by index, so both arrays must list their items in the same
         // order.
         String[] text = getResources().getStringArray(R.array.subsidy_item_text);
+        TypedArray icons = getResources().obtainTypedArray(R.array.subsidy_item_icon);
         for (int i = 0; i < text.length; i++) {
             MenuItem newitem = new MenuItem();
-            int icon = getResources().obtainTypedArray(R.array.subsidy_item_icon).getResourceId(i, 0);
+            int icon = icons.getResourceId(i, 0);
             newitem.setIcon(icon);
             newitem.setName(text[i]);
             menuItems.add(newitem);
         }
+        icons.recycle();
         subsidyGridAdapter = new SubsidyGridAdapter(this, menuItems);
         gridReycler.setOnItemClickListener((parent, view, position, id) -> {
             // Positions follow the order of R.array.subsidy_item_text. Reordering that array
