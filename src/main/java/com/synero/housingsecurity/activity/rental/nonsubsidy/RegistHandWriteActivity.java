@@ -118,6 +118,7 @@ public class RegistHandWriteActivity extends BaseActivity {
                         new Thread(()-> uploadSignRequest(imagePath)).start();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "签名保存失败", Toast.LENGTH_SHORT).show();
                     }
                 }else {
                     Toast.makeText(this, "您没有签名", Toast.LENGTH_SHORT).show();
