@@ -42,7 +42,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder>{
     @Override
     public ImageAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_image,null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_image,parent,false);
         return new ImageAdapter.ViewHolder(view);
     }
     /**
