@@ -42,7 +42,7 @@ public class ImageLessorAdapter extends RecyclerView.Adapter<ImageLessorAdapter.
     @Override
     public ImageLessorAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_image,null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_image,parent,false);
         return new ImageLessorAdapter.ViewHolder(view);
     }
     /**
