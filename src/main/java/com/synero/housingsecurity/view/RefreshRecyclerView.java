@@ -243,11 +243,11 @@ public class RefreshRecyclerView extends SwipeRefreshLayout {
 
     private void updateFooter() {
         if (mNoMore) {
-            mFooterView.setText(R.string.h4_refresh_no_more);
+            mFooterView.setText(R.string.refresh_no_more);
         } else if (mLoadingMore) {
-            mFooterView.setText(R.string.h4_refresh_loading);
+            mFooterView.setText(R.string.refresh_loading);
         } else {
-            mFooterView.setText(R.string.h4_refresh_pull_up);
+            mFooterView.setText(R.string.refresh_pull_up);
         }
     }
 
