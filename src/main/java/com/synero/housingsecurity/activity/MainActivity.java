@@ -169,7 +169,7 @@ public class MainActivity extends BaseActivity {
      */
     private void addNoData() {
 
-        mainListview.setRefreshMode(1);
+        mainListview.setRefreshMode(RefreshRecyclerView.MODE_REFRESH);
 
         mainListview.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override

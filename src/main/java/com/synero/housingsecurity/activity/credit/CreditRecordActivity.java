@@ -125,7 +125,7 @@ public class CreditRecordActivity extends BaseActivity {
         });
         // Set before the adapter exists, so the empty view shows until data arrives.
         creditRecycler.setEmptyView(noDataLayout);
-        creditRecycler.setRefreshMode(1);
+        creditRecycler.setRefreshMode(RefreshRecyclerView.MODE_REFRESH);
         creditRecycler.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -86,7 +86,7 @@ public class LessorDetailsActivity extends BaseActivity {
             }
         });
         detailsRecycler.setEmptyView(noDataLayout);
-        detailsRecycler.setRefreshMode(3);
+        detailsRecycler.setRefreshMode(RefreshRecyclerView.MODE_BOTH);
         detailsRecycler.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

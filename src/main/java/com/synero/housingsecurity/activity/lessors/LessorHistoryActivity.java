@@ -136,7 +136,7 @@ public class LessorHistoryActivity extends BaseActivity {
             requestHistory();
         });
         historyRecycler.setEmptyView(noDataLayout);
-        historyRecycler.setRefreshMode(1);
+        historyRecycler.setRefreshMode(RefreshRecyclerView.MODE_REFRESH);
         historyRecycler.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

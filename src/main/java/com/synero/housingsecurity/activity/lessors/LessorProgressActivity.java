@@ -136,7 +136,7 @@ public class LessorProgressActivity extends BaseActivity {
             }
         });
         lessorProgressRecycler.setEmptyView(noDataLayout);
-        lessorProgressRecycler.setRefreshMode(1);
+        lessorProgressRecycler.setRefreshMode(RefreshRecyclerView.MODE_REFRESH);
         lessorProgressRecycler.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

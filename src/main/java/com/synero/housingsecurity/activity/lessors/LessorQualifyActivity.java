@@ -134,7 +134,7 @@ public class LessorQualifyActivity extends BaseActivity {
     }
 
     private void addNoData() {
-        qualifyRv.setRefreshMode(0);
+        qualifyRv.setRefreshMode(RefreshRecyclerView.MODE_NONE);
         qualifyRv.setLayoutManager(new LinearLayoutManager(this));
     }
 

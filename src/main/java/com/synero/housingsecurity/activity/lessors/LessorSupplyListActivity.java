@@ -182,7 +182,7 @@ public class LessorSupplyListActivity extends BaseActivity {
      * response.
      */
     private void addNoData() {
-        supplementRecycler.setRefreshMode(0);
+        supplementRecycler.setRefreshMode(RefreshRecyclerView.MODE_NONE);
         supplementRecycler.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

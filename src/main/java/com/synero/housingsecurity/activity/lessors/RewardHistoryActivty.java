@@ -85,7 +85,7 @@ public class RewardHistoryActivty extends BaseActivity {
             }
         });
         historyRv.setEmptyView(noDataLayout);
-        historyRv.setRefreshMode(0);
+        historyRv.setRefreshMode(RefreshRecyclerView.MODE_NONE);
         historyRv.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

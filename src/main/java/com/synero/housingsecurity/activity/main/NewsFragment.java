@@ -178,7 +178,7 @@ public class NewsFragment extends BaseFragment {
         });
 
         newsRecycler.setEmptyView(noDataLayout);
-        newsRecycler.setRefreshMode(3);
+        newsRecycler.setRefreshMode(RefreshRecyclerView.MODE_BOTH);
         newsRecycler.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -155,7 +155,7 @@ public class PolicyNewsActivity extends BaseActivity {
             }
         });
         newsRecycler.setEmptyView(noDataLayout);
-        newsRecycler.setRefreshMode(3);
+        newsRecycler.setRefreshMode(RefreshRecyclerView.MODE_BOTH);
         newsRecycler.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -179,7 +179,7 @@ public class MessageActivity extends BaseActivity {
         messageRecycler.setEmptyView(noDataLayout);
 
         // 下拉刷新与上拉加载
-        messageRecycler.setRefreshMode(3);
+        messageRecycler.setRefreshMode(RefreshRecyclerView.MODE_BOTH);
         messageRecycler.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

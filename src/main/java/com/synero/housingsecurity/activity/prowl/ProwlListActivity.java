@@ -240,7 +240,7 @@ public class ProwlListActivity extends BaseActivity {
             }
         });
         prowlRecycler.setEmptyView(noDataLayout);
-        prowlRecycler.setRefreshMode(3);
+        prowlRecycler.setRefreshMode(RefreshRecyclerView.MODE_BOTH);
         prowlRecycler.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -80,7 +80,7 @@ public class BatchApplyInformActivity extends BaseActivity {
             }
         });
         informRecycler.setEmptyView(noDataLayout);
-        informRecycler.setRefreshMode(3); //设置 下拉 和上拉刷新模式
+        informRecycler.setRefreshMode(RefreshRecyclerView.MODE_BOTH); //设置 下拉 和上拉刷新模式
         informRecycler.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

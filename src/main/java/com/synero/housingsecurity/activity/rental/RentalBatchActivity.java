@@ -147,7 +147,7 @@ public class RentalBatchActivity extends BaseActivity {
             }
         });
         batchRv.setEmptyView(noDataLayout);
-        batchRv.setRefreshMode(1);
+        batchRv.setRefreshMode(RefreshRecyclerView.MODE_REFRESH);
         batchRv.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

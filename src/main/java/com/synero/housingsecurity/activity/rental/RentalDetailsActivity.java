@@ -166,7 +166,7 @@ public class RentalDetailsActivity extends BaseActivity {
             }
         });
         rentalDetailsRecycler.setEmptyView(noDataLayout);
-        rentalDetailsRecycler.setRefreshMode(3);
+        rentalDetailsRecycler.setRefreshMode(RefreshRecyclerView.MODE_BOTH);
         rentalDetailsRecycler.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -108,7 +108,7 @@ public class RentalExchangeListActivity extends BaseActivity {
         });
 
         rentalExchangeRecycler.setEmptyView(noDataLayout);
-        rentalExchangeRecycler.setRefreshMode(3);
+        rentalExchangeRecycler.setRefreshMode(RefreshRecyclerView.MODE_BOTH);
         rentalExchangeRecycler.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -123,7 +123,7 @@ public class RentalMineRegisterActivity extends BaseActivity {
             }
         });
         rentalRegisterRecycler.setEmptyView(noDataLayout);
-        rentalRegisterRecycler.setRefreshMode(0);
+        rentalRegisterRecycler.setRefreshMode(RefreshRecyclerView.MODE_NONE);
         rentalRegisterRecycler.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

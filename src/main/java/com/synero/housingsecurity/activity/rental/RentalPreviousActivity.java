@@ -152,7 +152,7 @@ public class RentalPreviousActivity extends BaseActivity {
         });
         RefreshRecyclerView recyclerView = rentalPreviousRecycler;
         recyclerView.setEmptyView(noDataLayout);
-        recyclerView.setRefreshMode(1);
+        recyclerView.setRefreshMode(RefreshRecyclerView.MODE_REFRESH);
         recyclerView.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -134,7 +134,7 @@ public class RentalProgressActivity extends BaseActivity {
         });
         rentalProgressRecycler.setEmptyView(noDataLayout);
         //设置刷新模式
-        rentalProgressRecycler.setRefreshMode(1);
+        rentalProgressRecycler.setRefreshMode(RefreshRecyclerView.MODE_REFRESH);
         //下拉刷新监听
         rentalProgressRecycler.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override

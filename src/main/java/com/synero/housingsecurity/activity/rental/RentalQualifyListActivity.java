@@ -161,7 +161,7 @@ public class RentalQualifyListActivity extends BaseActivity {
             }
         });
         qualifyRecycler.setEmptyView(noDataLayout);
-        qualifyRecycler.setRefreshMode(3);
+        qualifyRecycler.setRefreshMode(RefreshRecyclerView.MODE_BOTH);
         qualifyRecycler.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -366,7 +366,7 @@ public class RentalRepairActivity extends BaseActivity {
         });
         // The recycler shows noDataLayout whenever it has no records.
         rentalRepairRecycler.setEmptyView(noDataLayout);
-        rentalRepairRecycler.setRefreshMode(3);
+        rentalRepairRecycler.setRefreshMode(RefreshRecyclerView.MODE_BOTH);
         rentalRepairRecycler.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -162,7 +162,7 @@ public class SubsidyDetailsActivity extends BaseActivity {
             }
         });
         subsidyDetailsRecycler.setEmptyView(noDataLayout);
-        subsidyDetailsRecycler.setRefreshMode(3);
+        subsidyDetailsRecycler.setRefreshMode(RefreshRecyclerView.MODE_BOTH);
         subsidyDetailsRecycler.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -124,7 +124,7 @@ public class SubsidyProgressActivity extends BaseActivity {
             }
         });
         subsidyProgressRecycler.setEmptyView(noDataLayout);
-        subsidyProgressRecycler.setRefreshMode(1);
+        subsidyProgressRecycler.setRefreshMode(RefreshRecyclerView.MODE_REFRESH);
         subsidyProgressRecycler.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -127,7 +127,7 @@ public class SubsidyReviewActivity extends BaseActivity {
         });
 
         subsidyReviewRecycler.setEmptyView(noDataLayout);
-        subsidyReviewRecycler.setRefreshMode(1);
+        subsidyReviewRecycler.setRefreshMode(RefreshRecyclerView.MODE_REFRESH);
         subsidyReviewRecycler.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -176,7 +176,7 @@ public class DisabilityFragment extends BaseFragment {
     }
 
     private void addNoData() {
-        disabilityRecycler.setRefreshMode(1);
+        disabilityRecycler.setRefreshMode(RefreshRecyclerView.MODE_REFRESH);
         disabilityRecycler.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -213,7 +213,7 @@ public class GuaranteeFragment extends BaseFragment {
     }
 
     private void addNoData() {
-        guaranteeRecycler.setRefreshMode(1);
+        guaranteeRecycler.setRefreshMode(RefreshRecyclerView.MODE_REFRESH);
         guaranteeRecycler.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

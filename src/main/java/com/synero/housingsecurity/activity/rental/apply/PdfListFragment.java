@@ -178,7 +178,7 @@ public class PdfListFragment extends BaseFragment {
             LoadingState = 0;
             initRequest();
         });
-        pdfRv.setRefreshMode(0);
+        pdfRv.setRefreshMode(RefreshRecyclerView.MODE_NONE);
         pdfRv.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

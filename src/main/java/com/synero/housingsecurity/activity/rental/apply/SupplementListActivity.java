@@ -166,7 +166,7 @@ public class SupplementListActivity extends BaseActivity {
 
     private void addNoData() {
         supplementRecycler.setEmptyView(noDataLayout);
-        supplementRecycler.setRefreshMode(0);
+        supplementRecycler.setRefreshMode(RefreshRecyclerView.MODE_NONE);
         supplementRecycler.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -145,7 +145,7 @@ public class ChoiceQualifiedActivity extends BaseActivity {
             }
         });
         choiceRecycler.setEmptyView(noDataLayout);
-        choiceRecycler.setRefreshMode(1);
+        choiceRecycler.setRefreshMode(RefreshRecyclerView.MODE_REFRESH);
         choiceRecycler.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -192,7 +192,7 @@ public class RentalLicenceActivity extends BaseActivity {
             }
         });
         recycler.setEmptyView(noDataLayout);
-        recycler.setRefreshMode(1);
+        recycler.setRefreshMode(RefreshRecyclerView.MODE_REFRESH);
         recycler.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

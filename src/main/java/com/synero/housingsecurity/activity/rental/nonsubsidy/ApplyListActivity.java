@@ -288,7 +288,7 @@ public class ApplyListActivity extends BaseActivity{
             }
         });
         applyRv.setEmptyView(noDataLayout);
-        applyRv.setRefreshMode(3);
+        applyRv.setRefreshMode(RefreshRecyclerView.MODE_BOTH);
         applyRv.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

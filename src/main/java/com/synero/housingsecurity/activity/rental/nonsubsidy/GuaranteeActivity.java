@@ -372,7 +372,7 @@ public class GuaranteeActivity extends BaseActivity {
     }
 
     private void addNoData() {
-        guaranteeRecycler.setRefreshMode(1);
+        guaranteeRecycler.setRefreshMode(RefreshRecyclerView.MODE_REFRESH);
         guaranteeRecycler.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

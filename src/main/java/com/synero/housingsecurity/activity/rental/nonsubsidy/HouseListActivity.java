@@ -130,7 +130,7 @@ public class HouseListActivity extends BaseActivity {
             }
         });
         houseRv.setEmptyView(noDataLayout);
-        houseRv.setRefreshMode(3);
+        houseRv.setRefreshMode(RefreshRecyclerView.MODE_BOTH);
         houseRv.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -125,7 +125,7 @@ public class MemberActivity extends BaseActivity {
             }
         });
         memberRv.setEmptyView(noDataLayout);
-        memberRv.setRefreshMode(3);
+        memberRv.setRefreshMode(RefreshRecyclerView.MODE_BOTH);
         memberRv.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

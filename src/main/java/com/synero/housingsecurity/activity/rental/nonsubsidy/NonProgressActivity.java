@@ -121,7 +121,7 @@ public class NonProgressActivity extends BaseActivity {
             }
         });
         progressRecycler.setEmptyView(noDataLayout);
-        progressRecycler.setRefreshMode(1);
+        progressRecycler.setRefreshMode(RefreshRecyclerView.MODE_REFRESH);
         progressRecycler.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

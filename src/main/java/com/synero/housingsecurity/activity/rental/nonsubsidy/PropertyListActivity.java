@@ -159,7 +159,7 @@ public class PropertyListActivity extends BaseActivity {
             }
         });
         propertyRv.setEmptyView(noDataLayout);
-        propertyRv.setRefreshMode(3);
+        propertyRv.setRefreshMode(RefreshRecyclerView.MODE_BOTH);
         propertyRv.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {

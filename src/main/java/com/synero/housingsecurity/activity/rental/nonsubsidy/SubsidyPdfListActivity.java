@@ -182,7 +182,7 @@ public class SubsidyPdfListActivity extends BaseActivity {
             LoadingState = 0;
             initRequest();
         });
-        pdfRv.setRefreshMode(0);
+        pdfRv.setRefreshMode(RefreshRecyclerView.MODE_NONE);
         pdfRv.addOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {
