@@ -111,7 +111,8 @@ public class RegistHandWriteActivity extends BaseActivity {
                         // write to the same path and the later one overwrites it.
                         String imagePath = path + list.get(count).getName() + ".png";
                         linepath.save(imagePath,false,0);
-                        // This progress dialog is dismissed only in the final submit's onSuccess.
+                        // The upload's loading dialog takes this dialog's place and closes when the
+                        // answer arrives.
                         ProgressDialogUtils.showProgressDialog(this,null,"上传中。。。");
                         // The upload runs off the UI thread; count is read there too, so it must
                         // not change before the request is built.
