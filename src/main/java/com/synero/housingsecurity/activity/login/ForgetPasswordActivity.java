@@ -64,8 +64,8 @@ public class ForgetPasswordActivity extends BaseActivity {
     @BindView(R.id.idcard_et)
     EditText idcardEt;
     //密码是否可见
-    private boolean flog = false;
-    private boolean flog2 = false;
+    private boolean passNewShown = false;
+    private boolean passAgainShown = false;
     //验证码
     @BindView(R.id.captcha_et)
     EditText captchaEt;
@@ -88,15 +88,15 @@ public class ForgetPasswordActivity extends BaseActivity {
             @Override
             public void onDrawableRightClick(View view) {
                 Drawable drawable;
-                if (!flog) {
+                if (!passNewShown) {
                     //显示新密码
                     drawable = getResources().getDrawable(R.mipmap.pic_visible);
                     ((EditText) view).setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                    flog = !flog;
+                    passNewShown = !passNewShown;
                 } else {
                     drawable = getResources().getDrawable(R.mipmap.pic_hide);
                     ((EditText) view).setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    flog = !flog;
+                    passNewShown = !passNewShown;
                 }
                 drawable.setBounds(-7, 0, 35, 50);//左、上、右、下边界
                 ((EditText) view).setCompoundDrawables(null, null, drawable, null);//只放右边
@@ -106,15 +106,15 @@ public class ForgetPasswordActivity extends BaseActivity {
             @Override
             public void onDrawableRightClick(View view) {
                 Drawable drawable;
-                if (!flog2) {
+                if (!passAgainShown) {
                     //明密码
                     drawable = getResources().getDrawable(R.mipmap.pic_visible);
                     ((EditText) view).setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                    flog2 = !flog2;
+                    passAgainShown = !passAgainShown;
                 } else {
                     drawable = getResources().getDrawable(R.mipmap.pic_hide);
                     ((EditText) view).setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    flog2 = !flog2;
+                    passAgainShown = !passAgainShown;
                 }
                 drawable.setBounds(-7, 0, 35, 50);//左、上、右、下边界
                 ((EditText) view).setCompoundDrawables(null, null, drawable, null);//只放右边

@@ -152,17 +152,17 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onDrawableRightClick(View view) {
                 Drawable drawable;
-                if (!flog) {
+                if (!passShown) {
                     //选中图片
                     drawable = getResources().getDrawable(R.mipmap.pic_visible);   //选中图片
                     ((EditText) view).setTransformationMethod(HideReturnsTransformationMethod.getInstance());   //设为明文显示
 
-                    flog = !flog;
+                    passShown = !passShown;
                 } else {
                     drawable = getResources().getDrawable(R.mipmap.pic_hide);
                     //隐藏显示
                     ((EditText) view).setTransformationMethod(PasswordTransformationMethod.getInstance());  //隐藏
-                    flog = !flog;
+                    passShown = !passShown;
                 }
                 drawable.setBounds(-7, 0, 35, 50);
                 ((EditText) view).setCompoundDrawables(null, null, drawable, null);
@@ -174,7 +174,7 @@ public class LoginActivity extends BaseActivity {
 
 
 
-    private boolean flog = false;
+    private boolean passShown = false;
 
 
     @OnClick({R.id.top_back_layout, R.id.forget_password_txt, R.id.register_txt, R.id.login_btn})

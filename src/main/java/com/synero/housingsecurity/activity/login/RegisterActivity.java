@@ -82,8 +82,8 @@ public class RegisterActivity extends BaseActivity {
     TextView userAgreementTv;
     private Handler handler = new Handler();
     private int time = 60;
-    private boolean flog = false;
-    private boolean flog2 = false;
+    private boolean passShown = false;
+    private boolean passAgainShown = false;
 
     @Override
     protected void onNetworkConnected(NetUtils.NetType type) {
@@ -152,15 +152,15 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onDrawableRightClick(View view) {
                 Drawable drawable;
-                if (!flog) {
+                if (!passShown) {
                     drawable = getResources().getDrawable(R.mipmap.pic_visible);
 
                     ((EditText) view).setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                    flog = !flog;
+                    passShown = !passShown;
                 } else {
                     drawable = getResources().getDrawable(R.mipmap.pic_hide);
                     ((EditText) view).setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    flog = !flog;
+                    passShown = !passShown;
                 }
                 drawable.setBounds(-7, 0, 35, 50);
                 ((EditText) view).setCompoundDrawables(null, null, drawable, null);
@@ -172,15 +172,15 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onDrawableRightClick(View view) {
                 Drawable drawable;
-                if (!flog2) {
+                if (!passAgainShown) {
                     drawable = getResources().getDrawable(R.mipmap.pic_visible);
 
                     ((EditText) view).setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                    flog2 = !flog2;
+                    passAgainShown = !passAgainShown;
                 } else {
                     drawable = getResources().getDrawable(R.mipmap.pic_hide);
                     ((EditText) view).setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    flog2 = !flog2;
+                    passAgainShown = !passAgainShown;
                 }
                 drawable.setBounds(-7, 0, 35, 50);
                 ((EditText) view).setCompoundDrawables(null, null, drawable, null);

@@ -50,9 +50,9 @@ public class EditPasswordActivity extends BaseActivity {
     @BindView(R.id.strong_txt)
     TextView strongTxt;
 
-    private  boolean flog = false;
-    private  boolean flog2 = false;
-    private  boolean flog3 = false;
+    private  boolean oldPassShown = false;
+    private  boolean newPassShown = false;
+    private  boolean passAgainShown = false;
 
     @Override
     protected void onNetworkConnected(NetUtils.NetType type) {
@@ -70,16 +70,16 @@ public class EditPasswordActivity extends BaseActivity {
             @Override
             public void onDrawableRightClick(View view) {
                 Drawable d1;
-                if (!flog){
+                if (!oldPassShown){
                     d1 = getResources().getDrawable(R.mipmap.pic_visible);
                     ((EditText) view).setTransformationMethod(HideReturnsTransformationMethod
                             .getInstance());
-                    flog = !flog;
+                    oldPassShown = !oldPassShown;
                 }else {
                     d1 = getResources().getDrawable(R.mipmap.pic_hide);
                     ((EditText) view).setTransformationMethod(PasswordTransformationMethod
                             .getInstance());
-                    flog = !flog;
+                    oldPassShown = !oldPassShown;
                 }
                 d1.setBounds(-7, 0, 35, 50);
                 ((EditText) view).setCompoundDrawables(null, null, d1, null);
@@ -89,16 +89,16 @@ public class EditPasswordActivity extends BaseActivity {
             @Override
             public void onDrawableRightClick(View view) {
                 Drawable d1;
-                if (!flog2){
+                if (!newPassShown){
                     d1 = getResources().getDrawable(R.mipmap.pic_visible);
                     ((EditText) view).setTransformationMethod(HideReturnsTransformationMethod
                             .getInstance());
-                    flog2 = !flog2;
+                    newPassShown = !newPassShown;
                 }else {
                     d1 = getResources().getDrawable(R.mipmap.pic_hide);
                     ((EditText) view).setTransformationMethod(PasswordTransformationMethod
                             .getInstance());
-                    flog2 = !flog2;
+                    newPassShown = !newPassShown;
                 }
                 d1.setBounds(-7, 0, 35, 50);
                 ((EditText) view).setCompoundDrawables(null, null, d1, null);
@@ -108,16 +108,16 @@ public class EditPasswordActivity extends BaseActivity {
             @Override
             public void onDrawableRightClick(View view) {
                 Drawable d1;
-                if (!flog3){
+                if (!passAgainShown){
                     d1 = getResources().getDrawable(R.mipmap.pic_visible);
                     ((EditText) view).setTransformationMethod(HideReturnsTransformationMethod
                             .getInstance());
-                    flog3 = !flog3;
+                    passAgainShown = !passAgainShown;
                 }else {
                     d1 = getResources().getDrawable(R.mipmap.pic_hide);
                     ((EditText) view).setTransformationMethod(PasswordTransformationMethod
                             .getInstance());
-                    flog3 = !flog3;
+                    passAgainShown = !passAgainShown;
                 }
                 d1.setBounds(-7, 0, 35, 50);
                 ((EditText) view).setCompoundDrawables(null, null, d1, null);
