@@ -207,12 +207,6 @@ public class RentalMineRegisterActivity extends BaseActivity {
 
             @Override
             public void onFailed(SignUpOptionListResponse signUpOptionListResponse, HttpResultCode resultCode) {
-                if (LoadingState == 1) {
-                    rentalRegisterRecycler.refreshComplete();
-                } else if (LoadingState == 2) {
-                    currentPageNum--;
-                    rentalRegisterRecycler.loadMoreComplete();
-                }
                 // Only code 4200 shows the server message and closes on OK. Other failure codes
                 // leave the screen as it is.
                 if (resultCode.getCode().equals("4200")) {
