@@ -91,12 +91,7 @@ public class ProgressAndSigningTest {
         assertEquals("您没有签名", ShadowToast.getTextOfLatestToast());
         assertNull(StandIn.server().lastRequest("UploadSignature"));
 
-        Fill.layout(pad);
-        View linepath = pad.findViewById(R.id.linepath);
-        long now = SystemClock.uptimeMillis();
-        linepath.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        linepath.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        linepath.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 90, 50, 0));
+        sign(pad);
         Fill.click(pad, R.id.confirm);
         JsonObject upload = Fill.sent("UploadSignature");
         assertEquals("7", upload.get("File_Id").getAsString());
@@ -107,6 +102,16 @@ public class ProgressAndSigningTest {
         assertEquals("7", Fill.sent("SubmitInfo").get("File_Id").getAsString());
     }
 
+    /** Draws one stroke on the pad's canvas. */
+    private static void sign(SubsidyHandWriteActivity pad) {
+        Fill.layout(pad);
+        View linepath = pad.findViewById(R.id.linepath);
+        long now = SystemClock.uptimeMillis();
+        linepath.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        linepath.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        linepath.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 90, 50, 0));
+    }
+
     @Test
     public void signaturePadRetriesAFailedUpload() {
         StandIn.server().answer("SignatureInfo",
@@ -115,12 +120,7 @@ public class ProgressAndSigningTest {
         SubsidyHandWriteActivity pad = Robolectric.buildActivity(SubsidyHandWriteActivity.class,
                 new Intent().putExtra("fileId", "7")).setup().get();
         StandIn.idleUntil(() -> "张三".equals(Fill.text(pad, R.id.name_tv)));
-        Fill.layout(pad);
-        View linepath = pad.findViewById(R.id.linepath);
-        long now = SystemClock.uptimeMillis();
-        linepath.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        linepath.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        linepath.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 90, 50, 0));
+        sign(pad);
         Fill.click(pad, R.id.confirm);
         StandIn.idleUntil(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
 
