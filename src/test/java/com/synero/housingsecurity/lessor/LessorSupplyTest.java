@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -14,6 +17,11 @@ import com.synero.housingsecurity.activity.lessors.LessorSupplementActivity;
 import com.synero.housingsecurity.activity.lessors.LessorSupplyListActivity;
 import com.synero.housingsecurity.response.GetLessorSupplementResponse;
 import com.synero.housingsecurity.testing.StandIn;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -110,5 +118,30 @@ public class LessorSupplyTest {
         LessorScreens.waitUntil(() -> "查询失败".equals(LessorScreens.toast()));
         clickRefused(page.findViewById(R.id.confrim), "您至少上传一张照片方可进行确认");
         assertNull(StandIn.server().lastRequest("ApplyQualificationFinishSupplement"));
+    }
+
+    @Test
+    public void idCardBackSlotAnswersTheSupplementOfTheOneSideGiven() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LessorSupplementActivity.class);
+        open.putExtra("supplement", new Gson().fromJson("{\"DataSource\":[{\"FileTypeName\":\"身份证\",\"FileTypeCode\":\"138\","
+                + "\"SupplementType\":1,\"Attachment\":[{\"SupplementId\":\"S4\",\"AttachmentId\":\"F1\"}]}]}",
+                GetLessorSupplementResponse.class).getDataSource().get(0));
+        open.putExtra("applicationId", "A1");
+        open.putExtra("status", "1");
+        LessorSupplementActivity page = Robolectric.buildActivity(LessorSupplementActivity.class, open).setup().get();
+        LessorScreens.click(page.findViewById(R.id.iv_card_h));
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        File photo = new File(page.getCacheDir(), "back.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)
+                    .compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        LessorScreens.waitUntil(() -> StandIn.server().lastRequest("ApplyQualificationUpdateSupplement") != null);
+        assertTrue(StandIn.server().lastRequest("ApplyQualificationUpdateSupplement").data.contains("\"SupplementId\":\"S4\""));
     }
 }

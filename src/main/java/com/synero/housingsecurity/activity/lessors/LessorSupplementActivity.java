@@ -47,6 +47,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import me.nereo.multi_image_selector.MultiImageSelector;
 
@@ -388,12 +389,15 @@ public class LessorSupplementActivity extends BaseActivity {
                 attachment.add(new LessorSupplementImageRequest.AttachmentBean(base64s.get(i)));
             }
         } else {
-            // pos indexes the original attachment list, so the tapped cell, or slot 0 or 1, must
-            // sit at the same index as the attachment it replaces. The slot's current attachment
-            // id is sent, which after an earlier replacement is the new one. Only the first picked
-            // image is sent.
+            // pos indexes the original attachment list, so the tapped cell, or slot 0 or 1, sits
+            // at the same index as the attachment it replaces. An ID card slot past the given
+            // attachments (one side given, or none) answers the first one's supplement, or the
+            // file type's own. The slot's current attachment id is sent, which after an earlier
+            // replacement is the new one. Only the first picked image is sent.
             ImageDataLessor slot = idcardLl.getVisibility() == View.VISIBLE ? (pos == 0 ? idcardq : idcardh) : imageUrls.get(pos);
-            request.setSupplementId(dataSourceBean.getAttachment().get(pos).getSupplementId());
+            List<GetLessorSupplementResponse.DataSourceBean.AttachmentBean> given = dataSourceBean.getAttachment();
+            request.setSupplementId(given != null && pos < given.size() ? given.get(pos).getSupplementId()
+                    : given != null && !given.isEmpty() ? given.get(0).getSupplementId() : Objects.toString(dataSourceBean.getSupplementId(), null));
             attachment.add(new LessorSupplementImageRequest.AttachmentBean(slot.getAttachmentId(), base64s.get(0)));
         }
         request.setSupplementType(supplementType);
