@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.TextView;
 
 import com.synero.housingsecurity.R;
 import com.synero.housingsecurity.activity.rental.nonsubsidy.FamilyActivity;
@@ -113,6 +114,19 @@ public class MenuApplyTest {
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(members)
                 .sendBroadcast(new Intent(MemberActivity.REFRSH_MEMBER));
         StandIn.idleUntil(() -> Fill.texts(Fill.layout(members)).contains("张三"));
+    }
+
+    @Test
+    public void memberDetailsThatFailedToLoadAskForPhotosOnConfirm() {
+        StandIn.server().fail("GetAppointFamilyMembersInfoByPK", "500", "服务器错误");
+        MemberDetailsActivity details = Robolectric.buildActivity(MemberDetailsActivity.class,
+                new Intent().putExtra("fileId", 8).putExtra("ID", "m1").putExtra("isEdit", true)).setup().get();
+        StandIn.idleUntil(() -> "服务器错误".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) details.findViewById(R.id.work_et)).setText("职员");
+        ((TextView) details.findViewById(R.id.phone_et)).setText("13800138000");
+        ((TextView) details.findViewById(R.id.company_et)).setText("天津某公司");
+        Fill.click(details, R.id.confrim);
+        assertEquals("请您仔细阅读提示，户籍相关附件不能少于3张", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -282,7 +282,7 @@ public class MemberDetailsActivity extends BaseActivity {
                     return;
                 }
                 // The trailing "add" placeholder is not counted
-                if (isMainApplyer.equals("0")) {
+                if ("0".equals(isMainApplyer)) {
                     if (isSameAddress.equals("1")) {
                         if (imageUrls.size() - 1 < 1) {
                             ToastUtil.showToastLong("请您仔细阅读提示，户籍相关附件不能少于1张");
