@@ -47,9 +47,8 @@ public class ContentExpandableListViewAdapter extends BaseExpandableListAdapter 
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        // Requires getGroupInfo() to be non-null for every group whose children the list asks
-        // about.
-        return contentListBeans.get(groupPosition).getGroupInfo().size();
+        // A group without a GroupInfo list has no children, as getGroupView shows.
+        return contentListBeans.get(groupPosition).getGroupInfo() == null ? 0 : contentListBeans.get(groupPosition).getGroupInfo().size();
     }
 
     @Override
