@@ -65,6 +65,16 @@ public class FillFormsTest {
     }
 
     @Test
+    public void unmarriedRecordOpensReadOnly() {
+        StandIn.server().answer("GetApplicantMarriageInfo", "{\"Marriage_Self\":1,\"Marriage_Status\":0}");
+        MarriageActivity marriage = Robolectric.buildActivity(MarriageActivity.class,
+                new Intent().putExtra("fileId", 7).putExtra("isEdit", false)).setup().get();
+        StandIn.idleUntil(() -> "未婚".equals(Fill.text(marriage, R.id.tv_ywpo)));
+        assertEquals(View.GONE, marriage.findViewById(R.id.confrim).getVisibility());
+        assertEquals(View.GONE, marriage.findViewById(R.id.choose_rg).getVisibility());
+    }
+
+    @Test
     public void deceasedFatherNeedsANameAndIsSubmitted() {
         StandIn.server().answer("GetApplicantParentsInfo",
                 "{\"FatherStatus\":1,\"FatherName\":\"张大\",\"MotherStatus\":3}");

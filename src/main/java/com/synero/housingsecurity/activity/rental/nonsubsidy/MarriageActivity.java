@@ -620,26 +620,6 @@ public class MarriageActivity extends BaseActivity {
 
                         }
 
-                        // Read-only mode locks every input and hides both the submit button and
-                        // the source choice.
-                        if (!isEdit) {
-                            nameEt.setEnabled(false);
-                            timeEt.setEnabled(false);
-                            idcardEt.setEnabled(false);
-                            addressEt.setEnabled(false);
-                            name2Et.setEnabled(false);
-                            time2Et.setEnabled(false);
-                            idcard2Et.setEnabled(false);
-                            address2Et.setEnabled(false);
-                            ivCardQ.setClickable(false);
-                            ivCardH.setClickable(false);
-                            ivCardQN.setClickable(false);
-                            ivCardHN.setClickable(false);
-                            tvYwpo.setEnabled(false);
-                            confrim.setVisibility(View.GONE);
-                            chooseRg.setVisibility(View.GONE);
-                        }
-
                         // Supporting pictures go to the list of the active source; the other list
                         // stays empty.
                         if (marriage_self == 0) {
@@ -662,6 +642,26 @@ public class MarriageActivity extends BaseActivity {
 
                     }
 
+                }
+
+                // Read-only mode locks every input and hides both the submit button and
+                // the source choice.
+                if (!isEdit) {
+                    nameEt.setEnabled(false);
+                    timeEt.setEnabled(false);
+                    idcardEt.setEnabled(false);
+                    addressEt.setEnabled(false);
+                    name2Et.setEnabled(false);
+                    time2Et.setEnabled(false);
+                    idcard2Et.setEnabled(false);
+                    address2Et.setEnabled(false);
+                    ivCardQ.setClickable(false);
+                    ivCardH.setClickable(false);
+                    ivCardQN.setClickable(false);
+                    ivCardHN.setClickable(false);
+                    tvYwpo.setEnabled(false);
+                    confrim.setVisibility(View.GONE);
+                    chooseRg.setVisibility(View.GONE);
                 }
 
                 // initPhoto runs after the lists are filled, so the "default" tile is appended
