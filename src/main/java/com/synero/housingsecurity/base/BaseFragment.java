@@ -83,6 +83,8 @@ public abstract class BaseFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         NetStateReceiver.registerNetworkStateReceiver(mContext);
+        // Again for a view rebuilt from the back stack, since onDestroyView removed the observer.
+        NetStateReceiver.registerObserver(mNetChangeObserver);
         initView();
     }
 
