@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -162,6 +163,20 @@ public class ExchangeTest {
         click(add.findViewById(R.id.btn_exchange_publish));
         StandIn.idleUntil(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void addSendsNoPhoneVisibilityOnceBothSwitchesAreOff() {
+        StandIn.server().answer("GetProjectInfo", "{\"DataSource\":[{\"PROJECTNAME\":\"幸福里\"}]}");
+        StandIn.server().answer("GetExchangeInfoByID", intention("I-9", "2", "8", "[]"));
+        RentalExchangeAddActivity add = Robolectric.buildActivity(RentalExchangeAddActivity.class).setup().get();
+        CompoundButton phone = add.findViewById(R.id.swi_show_phone);
+        StandIn.idleUntil(() -> phone.isChecked() && StandIn.server().lastRequest("GetProjectInfo") != null);
+
+        click(phone);
+        click(add.findViewById(R.id.btn_exchange_publish));
+        StandIn.idleUntil(() -> StandIn.server().lastRequest("AddOrUpdateIntention") != null);
+        assertTrue(StandIn.server().lastRequest("AddOrUpdateIntention").data.contains("\"MOBILEPUBTYPE\":\"\""));
     }
 
     @Test

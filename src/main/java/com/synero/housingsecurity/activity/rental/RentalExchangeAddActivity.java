@@ -137,13 +137,15 @@ public class RentalExchangeAddActivity extends BaseActivity {
         // The INTENTIONID returned by this load is kept and sent back when publishing.
         requestExchangeInfoByID("");
         // Checking one switch unchecks the other and sets mobilePubType, so the switches exclude
-        // each other. Unchecking a switch leaves mobilePubType unchanged.
+        // each other. With both unchecked, mobilePubType is "", as for a record with no choice.
         swiShowPhone.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
                     mobilePubType = "1";
                     swiShowAllPhone.setChecked(false);
+                } else if (!swiShowAllPhone.isChecked()) {
+                    mobilePubType = "";
                 }
             }
         });
@@ -153,6 +155,8 @@ public class RentalExchangeAddActivity extends BaseActivity {
                 if (b) {
                     mobilePubType = "0";
                     swiShowPhone.setChecked(false);
+                } else if (!swiShowPhone.isChecked()) {
+                    mobilePubType = "";
                 }
             }
         });
