@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -140,12 +141,14 @@ public class ProgressAndSigningTest {
                 new Intent().putExtra("fileId", 7).putExtra("isEdit", true)).setup().get();
         StandIn.idleUntil(() -> "李四".equals(Fill.text(form, R.id.receiver_et)));
         assertEquals("快递到付", Fill.text(form, R.id.ems_type_tv));
+        ((TextView) form.findViewById(R.id.comment_et)).setText("请工作日送达");
 
         Fill.click(form, R.id.confrim_btn);
         JsonObject submit = Fill.sent("SubmitPickupInfo");
         assertEquals("快递到付", submit.get("PickupType").getAsString());
         assertEquals("13800138000", submit.get("Mobile").getAsString());
         assertEquals("7", submit.get("File_Id").getAsString());
+        assertEquals("请工作日送达", submit.get("Memo").getAsString());
         StandIn.idleUntil(form::isFinishing);
     }
 }

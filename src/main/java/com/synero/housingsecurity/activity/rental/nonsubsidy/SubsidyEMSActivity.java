@@ -252,6 +252,7 @@ public class SubsidyEMSActivity extends BaseActivity {
         request.setAddressee(receiverEt.getText().toString().trim());
         request.setPickupType(emsTypeTv.getText().toString().trim());
         request.setMobile(phoneEt.getText().toString().trim());
+        request.setMemo(commentEt.getText().toString().trim());
         request.setFile_Id(String.valueOf(fileId));
         request.setUserId(SharedXmlUtil.getInstance().getUserInfoId());
         RentalHttpUtil.submitEMS(request, new BaseSubscriber<SubmitEMSResponse>(this, DialogType.HaveDialog) {
