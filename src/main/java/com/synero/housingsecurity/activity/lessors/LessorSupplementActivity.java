@@ -391,13 +391,13 @@ public class LessorSupplementActivity extends BaseActivity {
         } else {
             // pos indexes the original attachment list, so the tapped cell, or slot 0 or 1, sits
             // at the same index as the attachment it replaces. An ID card slot past the given
-            // attachments (one side given, or none) answers the first one's supplement, or the
-            // file type's own. The slot's current attachment id is sent, which after an earlier
-            // replacement is the new one. Only the first picked image is sent.
+            // attachments (one side given, or none) answers the last given one's supplement, or
+            // the file type's own. The slot's current attachment id is sent, which after an
+            // earlier replacement is the new one. Only the first picked image is sent.
             ImageDataLessor slot = idcardLl.getVisibility() == View.VISIBLE ? (pos == 0 ? idcardq : idcardh) : imageUrls.get(pos);
             List<GetLessorSupplementResponse.DataSourceBean.AttachmentBean> given = dataSourceBean.getAttachment();
-            request.setSupplementId(given != null && pos < given.size() ? given.get(pos).getSupplementId()
-                    : given != null && !given.isEmpty() ? given.get(0).getSupplementId() : Objects.toString(dataSourceBean.getSupplementId(), null));
+            request.setSupplementId(given == null || given.isEmpty() ? Objects.toString(dataSourceBean.getSupplementId(), null)
+                    : given.get(Math.min(pos, given.size() - 1)).getSupplementId());
             attachment.add(new LessorSupplementImageRequest.AttachmentBean(slot.getAttachmentId(), base64s.get(0)));
         }
         request.setSupplementType(supplementType);
